@@ -1,0 +1,139 @@
+package com.landeto.ecare.model.shop;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.JsonName;
+import unnamed.Locatable;
+import unnamed.ShopCreator;
+import unnamed.ShopStatus;
+
+/**
+ * Shop entry with location and weekly hours. Two shops are equal when their names match ignoring
+ * case.
+ */
+public class Shop implements Parcelable, Locatable, Serializable {
+
+    public static Creator<Shop> CREATOR = new ShopCreator();
+
+    @JsonName(value = "shopName")
+    private String name;
+
+    @JsonName(value = "address")
+    private String address;
+
+    @JsonName(value = "city")
+    private String city;
+
+    @JsonName(value = "phoneNumber")
+    private String phoneNumber;
+
+    @JsonName(value = "shopType")
+    private ShopType shopType;
+
+    @JsonName(value = "location")
+    private ShopLocation location;
+
+    @JsonName(value = "workingHoursList")
+    private List<DaySchedule> workingHours;
+
+    public Shop() {
+    }
+
+    /**
+     * Order must match writeToParcel; working hours always come back as a non-null list.
+     */
+    private Shop(Parcel in) {
+        name = in.readString();
+        address = in.readString();
+        city = in.readString();
+        phoneNumber = in.readString();
+        shopType = in.readParcelable(ShopType.class.getClassLoader());
+        location = in.readParcelable(ShopLocation.class.getClassLoader());
+        workingHours = new ArrayList<>();
+        in.readTypedList(workingHours, DaySchedule.CREATOR);
+    }
+
+    // Entry point for the creator, which cannot reach the private constructor.
+    public Shop(Parcel in, ShopCreator creator) {
+        this(in);
+    }
+
+    @Override
+    public LatLng toLatLng() {
+        return location.toLatLng();
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // Throws when this shop's name is null.
+        return obj != null && obj instanceof Shop && name.equalsIgnoreCase(((Shop) obj).name);
+    }
+
+    public List<DaySchedule> getWorkingHours() {
+        return workingHours;
+    }
+
+    public ShopType getShopType() {
+        return shopType;
+    }
+
+    public ShopLocation getLocation() {
+        return location;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the case-sensitive name hash, so names that differ only in case are equal yet can
+        // hash differently.
+        return name.hashCode() + 17 * 31;
+    }
+
+    /**
+     * Open when any schedule entry is open now; an empty list gives CLOSED.
+     */
+    public ShopStatus getOpenStatus() {
+        for (DaySchedule schedule : workingHours) {
+            if (schedule.isOpenNow()) return ShopStatus.OPEN;
+        }
+        return ShopStatus.CLOSED;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(address);
+        dest.writeString(city);
+        dest.writeString(phoneNumber);
+        dest.writeParcelable(shopType, flags);
+        dest.writeParcelable(location, flags);
+        dest.writeTypedList(workingHours);
+    }
+}

@@ -1,0 +1,248 @@
+package com.landeto.ecare.presentation.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.landeto.ecare.R;
+import com.landeto.ecare.access.response.LandetoResultReceiver;
+import com.landeto.ecare.services.LogoutService;
+import com.landeto.ecare.services.MenuItemsService;
+
+import unnamed.BaseFragment;
+import unnamed.BurgerMenuListener;
+import unnamed.CookieSession;
+import unnamed.DrawerMenuListener;
+import unnamed.EcareWebFragment;
+import unnamed.LoginFragment;
+import unnamed.MenuItemsCallback2;
+import unnamed.MenuClickListener;
+import unnamed.NavigationDrawerListener;
+import unnamed.ReloadListener;
+import unnamed.SessionData;
+import unnamed.SessionManager;
+import unnamed.SessionPrefs;
+import unnamed.SettingsFragment;
+import unnamed.ShopLocatorFragment;
+
+/**
+ * Main activity of the application. It manages data session, loads content fragment, and menu items.
+ */
+public class MainActivity extends BaseDrawerActivity implements ReloadListener, BurgerMenuListener {
+
+	private boolean isResumed;
+
+	private void showLogin2(Bundle savedInstanceState) {
+		logger.log("showLogin()");
+		// A non-null saved state means the fragment manager restores the previous content, so
+		// adding a LoginFragment again would stack a duplicate.
+		if (savedInstanceState == null) {
+			getSupportFragmentManager().beginTransaction()
+					.add(R.id.content_frame, new LoginFragment())
+					.commit();
+		}
+	}
+
+	private void requestBurgerMenu(boolean renewContent) {
+		logger.log("initiateBurgerMenuRequest()");
+		// The result arrives through MenuItemsCallback2 once MenuItemsService replies; the
+		// progress dialog is shown only when the content is being renewed.
+		LandetoResultReceiver receiver = new LandetoResultReceiver<>(new MenuItemsCallback2(this));
+		if (renewContent) {
+			progressHelper.show(getSupportFragmentManager());
+		}
+		Intent intent = new Intent(this, MenuItemsService.class);
+		intent.putExtra("result.receiver", receiver);
+		startService(intent);
+	}
+
+	private void logout2() {
+		logger.log("logout()");
+		Intent logoutIntent = new Intent(this, LogoutService.class);
+		startService(logoutIntent);
+	}
+
+	/**
+	 * Clears the session, cookies and stored shop filter keys, and starts the logout service; it
+	 * runs from both finish() and onDestroy(), so it can run twice.
+	 */
+	private void clearAppData2() {
+		logger.log("clearAppData()");
+		SessionManager.getInstance().clearSession();
+		new CookieSession().clearCookies();
+		logout2();
+		SessionPrefs.getInstance().remove2("shop.type.key");
+		SessionPrefs.getInstance().remove2("shop.city.key");
+		SessionPrefs.getInstance().remove2("shop.schedule");
+		SessionPrefs.getInstance().remove2("filter.tag");
+	}
+
+	private void displayShopLocatorFragment2() {
+		logger.log("displayShopLocatorFragment()");
+		// Assumes the content frame always holds a BaseFragment; an empty frame or a different
+		// fragment type throws here.
+		String currentName = ((BaseFragment) getSupportFragmentManager().findFragmentById(R.id.content_frame)).getClass().getSimpleName();
+		// Comparing simple class names keeps the shop locator from being replaced by a fresh copy
+		// of itself.
+		if (!currentName.equals(ShopLocatorFragment.class.getSimpleName())) {
+			getSupportFragmentManager().beginTransaction()
+					.replace(R.id.content_frame, new ShopLocatorFragment())
+					.commit();
+		}
+	}
+
+	private void displayHome2() {
+		logger.log("displayHome()");
+		SessionManager sessionManager = SessionManager.getInstance();
+		String currentName;
+		// Logged-in users go to the web content; others see the login screen, which is not
+		// recreated if already shown.
+		if (sessionManager.isLoggedIn()) {
+			displayECareFragment2(sessionManager.toSessionData());
+		} else {
+			currentName = ((BaseFragment) getSupportFragmentManager().findFragmentById(R.id.content_frame)).getClass().getSimpleName();
+			if (!currentName.equals(LoginFragment.class.getSimpleName())) {
+				getSupportFragmentManager().beginTransaction()
+						.replace(R.id.content_frame, new LoginFragment())
+						.commit();
+			}
+		}
+	}
+
+	private void displayECareFragment2(SessionData sessionData) {
+		logger.log("displayECareFragment()");
+		getSupportFragmentManager().beginTransaction()
+				.replace(R.id.content_frame, EcareWebFragment.newInstance(sessionData, false))
+				.commit();
+	}
+
+	private void displaySettings2() {
+		logger.log("displaySettings()");
+		SettingsFragment settingsFragment = new SettingsFragment();
+		getSupportFragmentManager().beginTransaction()
+				.replace(R.id.content_frame, settingsFragment)
+				.commit();
+	}
+
+
+	/* Implementation of ReloadListener interface */
+
+	@Override
+	public void onMissingInternetError() {
+		logger.log("onMissingInternetError()");
+		// Restarts the activity; finish() also clears the session and stored shop keys.
+		finish();
+		startActivity(new Intent(this, MainActivity.class));
+	}
+
+
+	/* Implementation of BurgerMenuListener interface */
+
+	@Override
+	public void onTriggerRequest(boolean renewContent) {
+		logger.logFormat("onTriggerRequest(shouldDisplayProgress = %b)", renewContent);
+		requestBurgerMenu(renewContent);
+	}
+
+
+	/* Implementation of BaseDrawerActivity abstract methods */
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.activity_main;
+	}
+
+	@Override
+	protected MenuClickListener createDrawerMenu() {
+		return new DrawerMenuListener(this, null);
+	}
+
+	public void populateMenu2() {
+		logger.log("populateMenu()");
+		// Two groups or fewer is treated as a menu that has not been loaded yet, so the full menu
+		// is requested.
+		if (drawerAdapter != null && drawerAdapter.getGroupCount() <= 2) {
+			requestBurgerMenu(true);
+		}
+	}
+
+	public void deleteOldMenuItems() {
+		logger.log("deleteOldMenuItems()");
+		drawerAdapter.clear();
+	}
+
+
+	/* Static accessors to manage UI flow */
+
+	public static void showShopLocatorFragment(MainActivity mainActivity) {
+		mainActivity.displayShopLocatorFragment2();
+	}
+
+	public static void showSettings(MainActivity mainActivity) {
+		mainActivity.displaySettings2();
+	}
+
+	public static void showECareFragment(MainActivity mainActivity, SessionData sessionData) {
+		mainActivity.displayECareFragment2(sessionData);
+	}
+
+	public static void showHome(MainActivity mainActivity) {
+		mainActivity.displayHome2();
+	}
+
+	public static boolean isActivityResumed(MainActivity mainActivity) {
+		return mainActivity.isResumed;
+	}
+
+
+	/* Life cycle methods */
+
+	@Override
+	public void finish() {
+		super.finish();
+		logger.log("finish()");
+		clearAppData2();
+	}
+
+	@Override
+	public void onBackPressed() {
+		logger.log("onBackPressed()");
+		int backStackEntryCount = getSupportFragmentManager().getBackStackEntryCount();
+		// With back stack entries, the current fragment handles back navigation itself instead of
+		// the activity closing.
+		if (backStackEntryCount > 0) {
+			((BaseFragment) getSupportFragmentManager().findFragmentById(R.id.content_frame)).navigateBack();
+		} else {
+			finish();
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		showLogin2(savedInstanceState);
+		drawerLayout.setDrawerListener(new NavigationDrawerListener(this, null));
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		isResumed = true;
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		// The flag is read through isActivityResumed so callers can avoid fragment transactions
+		// while paused.
+		isResumed = false;
+		progressHelper.dismiss();
+		drawerLayout.closeDrawers();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		clearAppData2();
+	}
+
+}

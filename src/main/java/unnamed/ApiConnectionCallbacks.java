@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.google.android.gms.common.ConnectionResult;
+
+/**
+ * Only a successful connection reaches the listener; suspension and failure are just logged.
+ */
+public class ApiConnectionCallbacks implements
+    ConnectionCallbacks,
+    OnConnectionFailedListener {
+
+    private static final AppLogger log = AppLogger.getLogger(ApiConnectionCallbacks.class);
+
+    private ShopActionListener2 listener;
+
+    public ApiConnectionCallbacks(ShopActionListener2 listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onConnectionSuspended(int i) {
+        log.logError("onConnectionSuspended()");
+    }
+
+    @Override
+    public void onConnected(Bundle bundle) {
+        log.log("onConnected()");
+        // With no listener a connection is only logged.
+        if (listener != null) {
+            listener.onConnected();
+        }
+    }
+
+    @Override
+    public void onConnectionFailed(ConnectionResult connectionResult) {
+        log.logError("onConnectionFailed()");
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class BlobEntryOne extends CachedDeferredBytes {
+    BlobEntryOne(byte[] bytes) {
+        super(bytes);
+    }
+
+    @Override
+    protected byte[] createBytes() {
+        return ByteCodec.toBytes("");
+    }
+
+}

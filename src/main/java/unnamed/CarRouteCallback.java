@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.view.View;
+
+import com.landeto.ecare.R;
+import com.landeto.ecare.access.response.model.RouteResponse;
+import com.landeto.ecare.access.response.model.ServerError;
+import com.landeto.ecare.model.route.Route;
+
+import java.util.ArrayList;
+
+/**
+ * Receives car route results. It always hides the progress dialog and either fills the list or
+ * shows an error.
+ */
+class CarRouteCallback extends ApiCallback<RouteResponse, ServerError> {
+
+  final RouteListFragment fragment;
+
+  CarRouteCallback(RouteListFragment routeListFragment) {
+    super();
+    fragment = routeListFragment;
+  }
+
+  @Override
+  public void a() {
+    log.c("onMissingInternetConnection()");
+
+    if (fragment.isResumed()) {
+      fragment.locationHelper.a();
+    }
+
+    // Without a connection, handling is passed to the host when there is one.
+    if (fragment.host != null) {
+      fragment.host.b();
+    }
+  }
+
+  @Override
+  public void a(RouteResponse data) {
+    log.c("onRequestSuccessful()");
+    fragment.errorView.setVisibility(View.GONE);
+    log.b("response size: %d", data.getRoutes() == null ? 0 : data.getRoutes().size());
+
+    if (fragment.isResumed()) {
+      fragment.locationHelper.a();
+    }
+
+    // A null or empty route list shows the no-routes error and leaves the adapter unchanged.
+    if (data.getRoutes() != null && !data.getRoutes().isEmpty()) {
+      fragment.routeAdapter.displayRoutes(data.getRoutes(), TravelMode.CAR);
+
+    } else {
+      fragment.showError2(R.string.routes_no_routes);
+    }
+  }
+
+  @Override
+  public void a(ServerError error) {
+    log.c("onRequestFailed()");
+    fragment.errorView.setVisibility(View.GONE);
+
+    if (fragment.isResumed()) {
+      fragment.locationHelper.a();
+    }
+
+    // Clears the list so stale routes are not shown beside the server error.
+    fragment.routeAdapter.displayRoutes(new ArrayList<Route>(), TravelMode.CAR);
+    fragment.showToast(fragment.getString(R.string.server_error));
+  }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+import com.landeto.ecare.access.response.model.ServerError;
+
+/**
+ * Handles the language-change reply that ends the session request chain. Each outcome clears
+ * loginGetInFlight so login can start.
+ */
+class ChangeLanguageCallback extends ApiCallback<Parcelable, ServerError> {
+
+  final LoginFragment fragment;
+
+  ChangeLanguageCallback(LoginFragment fragment) {
+    super();
+    this.fragment = fragment;
+  }
+
+  @Override
+  protected void a() {
+    log.c("onMissingInternetConnection()");
+    fragment.loginGetInFlight = false;
+
+    // The progress dialog is hidden only while resumed; onPause has already hidden it otherwise.
+    if (fragment.isResumed()) {
+      fragment.locationHelper.a();
+    }
+  }
+
+  @Override
+  public void a(Parcelable data) {
+    log.c("onRequestSuccessful()");
+    fragment.updateBurgerMenu();
+    fragment.loginGetInFlight = false;
+
+    if (fragment.isResumed()) {
+      fragment.locationHelper.a();
+    }
+  }
+
+  @Override
+  public void a(ServerError error) {
+    log.c("onRequestFailed()");
+    fragment.loginGetInFlight = false;
+
+    if (fragment.isResumed()) {
+      fragment.locationHelper.a();
+    }
+  }
+}

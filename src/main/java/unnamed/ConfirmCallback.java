@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Invoked when the user confirms.
+ */
+public interface ConfirmCallback {
+
+    void onConfirm();
+}

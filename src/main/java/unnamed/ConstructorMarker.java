@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty type used only to pick a separate constructor signature.
+ */
+public class ConstructorMarker {
+
+}

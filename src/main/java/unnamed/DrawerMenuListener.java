@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.Gravity;
+
+import com.landeto.ecare.model.MenuItem;
+import com.landeto.ecare.model.MenuSubItem;
+import com.landeto.ecare.presentation.activity.MainActivity;
+
+public class DrawerMenuListener implements MenuClickListener {
+    final MainActivity activity;
+
+    private DrawerMenuListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onMenuItemSelected(final MenuItem menuItem) {
+        activity.logger.debugFormat("onMenuItemClick(menuItem.name = %s)", menuItem.getName());
+
+        // The drawer is closed before any navigation, so every branch below starts from a closed
+        // drawer.
+        activity.drawerLayout.closeDrawer((int) Gravity.START);
+
+
+        // Order matters: shop locator, settings, then home or login are checked first, and only
+        // what matches none of them loads its URL in the e-care screen.
+        if (menuItem.isShopLocator()) {
+            MainActivity.showShopLocatorFragment(activity);
+        } else if (menuItem.isSettingsUrl()) {
+            MainActivity.showSettings(activity);
+        } else if (menuItem.isHome() || menuItem.isLogin()) {
+            MainActivity.showHome(activity);
+        } else {
+            SessionManager sessionManager = SessionManager.getInstance();
+
+            // With no login a fresh session is used, so the URL still opens but without session
+            // data.
+            SessionData sessionData = sessionManager.isLoggedIn() ? sessionManager.toSessionData() : new SessionData();
+
+            sessionData.setUrlToLoad(menuItem.getUrl());
+
+            MainActivity.showECareFragment(activity, sessionData);
+        }
+    }
+
+    @Override
+    public void onMenuSubItemSelected(final MenuSubItem menuSubItem) {
+        activity.logger.debugFormat("onMenuSubItemClick(menuSubItem.name = %s)", menuSubItem.getName());
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Intent;
+import android.location.LocationListener;
+import android.provider.Settings;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.landeto.ecare.R;
+import com.landeto.ecare.model.shop.Shop;
+
+/**
+ * Base for fragments that need one location fix for a shop and can send the user to device
+ * settings.
+ */
+public abstract class LocationAwareFragment extends BaseToolbarFragment implements PhoneSettingsListener {
+    /**
+     * Set to true by a subclass before asking for updates; the listener reacts only while it is
+     * true.
+     */
+    protected boolean locating = false;
+
+    protected Shop shop;
+
+    protected LocationListener locationListener = new LocationChangeListener(this);
+
+    private void openDeviceSettings2() {
+        log.debug("openDeviceSettings()");
+
+        Intent intent = new Intent(Settings.ACTION_SETTINGS);
+        getActivity().startActivity(intent);
+    }
+
+    protected abstract void onLocationFound(LatLng latLng, Shop shop);
+
+    protected void showEnableLocationServicesDialog2() {
+        log.debug("showEnableLocationServicesDialog()");
+
+        // The dialog targets this fragment so the phone settings choice comes back to
+        // onPhoneSettingsSelected2.
+        LocationDialogFragment locationDialog = LocationDialogFragment.newInstance(getActivity().getString(R.string.shop_locator_dialog_title), getActivity().getString(R.string.shop_locator_dialog_message));
+        locationDialog.setTargetFragment(this, 0);
+        locationDialog.show(getFragmentManager(), LocationDialogFragment.class.getSimpleName());
+    }
+
+    @Override
+    public void onPhoneSettingsSelected2() {
+        log.debug("onPhoneSettingsSelected()");
+        openDeviceSettings2();
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.os.Build;
+import android.support.v4.app.Fragment;
+
+public class LocationPermissionHelper {
+
+    private static final AppLogger log = AppLogger.getLogger(LocationPermissionHelper.class);
+
+    /**
+     * Moves to the current location only when a provider is on and permission is held. With
+     * permission but no provider it reports services disabled; without permission it reports
+     * denied, even if services are also off.
+     */
+    public void showCurrentLocation(Context context, LocationHelper locationHelper, LocationCallbacks locationCallbacks) {
+        log.log("showCurrentLocationWhenLocationServicesEnabled()");
+
+        boolean locationServicesEnabled = isLocationServicesEnabled(context);
+        boolean locationPermissionIsGranted = isLocationPermissionGranted2(context);
+
+        if (locationServicesEnabled && locationPermissionIsGranted) {
+            locationHelper.goToCurrentLocation2();
+        } else if (locationPermissionIsGranted) { // permission granted but location services disabled
+            locationCallbacks.onServicesDisabled();
+        } else {
+            locationCallbacks.onPermissionDenied();
+        }
+    }
+
+    /**
+     * Below API 23 permissions are granted at install, so no request is made and no result will
+     * arrive for requestCode.
+     */
+    public void requestLocationPermission2(Fragment fragment, int requestCode) {
+        log.log("requestLocationPermission()");
+        if (Build.VERSION.SDK_INT >= 23) {
+            log.log("requestPermissions: android.permission.ACCESS_FINE_LOCATION");
+            fragment.requestPermissions(
+                new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, requestCode);
+        } else {
+            log.log("Permission already granted...");
+        }
+    }
+
+    /**
+     * True if either the GPS or the network provider is enabled.
+     */
+    public boolean isLocationServicesEnabled(Context context) {
+        log.log("areLocationServicesEnabled()");
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        boolean gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        boolean networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        return gpsEnabled || networkEnabled;
+    }
+
+    /**
+     * Always true below API 23; from 23 on, true only if fine location is granted.
+     */
+    public boolean isLocationPermissionGranted2(Context context) {
+        log.log("isLocationPermissionGranted()");
+        return
+            Build.VERSION.SDK_INT >= 23
+                && context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED
+                || Build.VERSION.SDK_INT < 23;
+    }
+}

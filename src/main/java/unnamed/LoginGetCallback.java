@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.os.ResultReceiver;
+
+import com.landeto.ecare.R;
+import com.landeto.ecare.access.response.model.LoginError;
+import com.landeto.ecare.access.response.model.LoginGetResponse;
+
+public class LoginGetCallback extends ResultReceiverCallback<LoginGetResponse> {
+
+
+    public LoginGetCallback(ResultReceiver receiver) {
+        super(receiver);
+    }
+
+    /**
+     * Every failure is reduced to one login service error, whatever its cause.
+     */
+    @Override
+    public void onErrorResponse(DownloadException exception) {
+        sendError(new LoginError(R.string.login_service_error));
+    }
+
+    @Override
+    public void onResponse(LoginGetResponse response) {
+        LOG.debug("onResponse()");
+        sendSuccess(response);
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.landeto.ecare.R;
+import com.landeto.ecare.access.response.model.LoginError;
+import com.landeto.ecare.access.response.model.LoginGetResponse;
+import com.landeto.ecare.model.login.LoginTokens;
+
+/**
+ * Handles the session request. On success it stores the tokens and chains into the language
+ * change, which clears the in-flight flag later.
+ */
+class LoginGetCallback2 extends ApiCallback<LoginGetResponse, LoginError> {
+
+  final LoginFragment fragment;
+
+  LoginGetCallback2(LoginFragment fragment) {
+    super();
+    this.fragment = fragment;
+  }
+
+  @Override
+  protected void a() {
+    log.c("onMissingInternetConnection()");
+    fragment.loginGetInFlight = false;
+    fragment.showErrorToast(R.string.error);
+
+    if (fragment.isResumed()) {
+      fragment.locationHelper.a();
+    }
+  }
+
+  @Override
+  public void a(LoginError error) {
+    log.c("onRequestFailed()");
+    fragment.loginGetInFlight = false;
+
+    if (fragment.isResumed()) {
+      fragment.locationHelper.a();
+    }
+  }
+
+  @Override
+  public void a(LoginGetResponse data) {
+    log.c("onRequestSuccessful()");
+    LoginTokens tokens = data.a();
+    SessionPrefs.getInstance().saveTokens(tokens);
+    log.c("init jsession id received");
+
+    fragment.startLanguageChange();
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.landeto.ecare.access.response.model.LoginGetResponse;
+import com.landeto.ecare.model.login.LoginTokens;
+
+/**
+ * Reads the body as LoginTokens and wraps them in the response.
+ */
+public class LoginGetParser implements ResponseParser<LoginGetResponse> {
+
+    @Override
+    public LoginGetResponse parse(String json, JsonMapper gson) {
+        return new LoginGetResponse(gson.fromJson(json, LoginTokens.class));
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.landeto.ecare.R;
+import com.landeto.ecare.access.response.model.LoginError;
+import com.landeto.ecare.access.response.model.LoginPostResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles the credentials reply. Every path clears loginPostInFlight before it navigates or shows
+ * an error.
+ */
+class LoginPostCallback2 extends ApiCallback<LoginPostResponse, LoginError> {
+
+  final LoginFragment fragment;
+
+  LoginPostCallback2(LoginFragment fragment) {
+    super();
+    this.fragment = fragment;
+  }
+
+  @Override
+  protected void a() {
+    log.c("onMissingInternetConnection()");
+    fragment.loginPostInFlight = false;
+    fragment.showErrorToast(R.string.login_dialog_title);
+
+    if (fragment.isResumed()) {
+      fragment.locationHelper.a();
+    }
+  }
+
+  @Override
+  public void a(LoginError error) {
+    log.c("onRequestFailed()");
+    fragment.loginPostInFlight = false;
+
+    if (fragment.isResumed()) {
+      fragment.locationHelper.a();
+    }
+
+    // This error code means the account must register first. The error message carries the
+    // registration URL to open with the current cookies.
+    if (error.getErrorCode() == R.string.login_registration_error) {
+      String cookieString = SessionPrefs.getInstance().loadTokens().getCookieHeader();
+      List<String> cookies = new ArrayList<String>();
+      cookies.add(cookieString);
+      SessionData data = new SessionData(cookies, error.getErrorMessage());
+      fragment.displayRegister2(data);
+
+    } else {
+      // In this branch the error code is used as a string resource id for the toast.
+      Toast.makeText(fragment.getActivity(), error.getErrorCode(), Toast.LENGTH_LONG).show();
+    }
+  }
+
+  @Override
+  public void a(LoginPostResponse data) {
+    log.c("onRequestSuccessful()");
+    log.c("redirectURL: " + data.getStatus());
+    fragment.loginPostInFlight = false;
+
+    if (fragment.isResumed()) {
+      fragment.locationHelper.a();
+    }
+
+    SessionManager.getInstance().storeLoginResponse(data);
+
+    SessionData urlData = new SessionData(data);
+    fragment.showECareFragment(urlData);
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Receives forward and back navigation requests.
+ */
+public interface NavigationCallbacks {
+
+    void onNext();
+
+    void onBack();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Receives panel slide progress and each settled state change.
+ */
+public interface PanelStateListener {
+
+    void onPanelOpened(View view);
+
+    void onPanelSlide(View view, float offset);
+
+    void onPanelClosed(View view);
+
+    void onPanelAnchored(View view);
+
+    void onPanelHidden(View view);
+}

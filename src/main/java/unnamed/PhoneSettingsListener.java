@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single action callback with no arguments and no result.
+ */
+public interface PhoneSettingsListener {
+
+    void run();
+}

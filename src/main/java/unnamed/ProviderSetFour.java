@@ -1,0 +1,5 @@
+package unnamed;
+
+final class ProviderSetFour {
+    static final ByteCodec[] providers = {new ProviderFive(ByteCodec.toBytes(""))};
+}

@@ -1,0 +1,557 @@
+package unnamed;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.LocationListener;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
+import com.landeto.ecare.R;
+import com.landeto.ecare.model.route.Route;
+import com.landeto.ecare.model.shop.Shop;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Map screen that swaps between a pin delegate and a route delegate and keeps the pin state so it
+ * can return from route mode.
+ */
+public class ShopLocatorFragment extends LocationAwareFragment implements ShopLocatorListener, LocationAwareView {
+
+  private LocationHelper locationHelper2;
+  private String phoneNumber;
+  private MapDelegate mapDelegate;
+  private MapView mapView;
+  private View locationButton;
+  private PinDelegateState pinDelegateLastState;
+  private BurgerMenuListener host2;
+
+  void animateLocationButtonUp2(float translationY) {
+    log.logMessage("animateLocationButtonUp()");
+    locationButton.animate().translationYBy(translationY);
+  }
+
+  /**
+   * Any saved type other than PinDelegate restores a RouteDelegate; with no type saved,
+   * mapDelegate stays unset.
+   */
+  private void restoreDelegate(Bundle bundle) {
+    log.logMessage("creteDelegateFromSaveInstanceState()");
+    String tag = bundle.getString("delegate.type");
+    if(tag != null) {
+      if(tag.equals(PinDelegate.class.getSimpleName())) {
+        createPinDelegate2();
+      } else {
+        mapDelegate = new RouteDelegate(getActivity(), locationHelper2);
+        ((RouteDelegate) mapDelegate).setListener(this);
+      }
+    }
+  }
+
+  private void goToShopListFragment2(List<Shop> shops, boolean openForSearch) {
+    log.logMessage("goToShopListFragment()");
+    ShopListFragment fragment = ShopListFragment.newInstance((ArrayList<Shop>) shops, openForSearch);
+    fragment.setTargetFragment(this, 200);
+    getFragmentManager().beginTransaction()
+        .replace(R.id.content_frame, fragment)
+        .addToBackStack(null)
+        .commit();
+  }
+
+  private void startService2(Intent intent) {
+    log.logFormat("startService(intent = %s)", intent);
+    getActivity().startService(intent);
+  }
+
+  private void sendCallIntent2(String phoneString) {
+    log.logFormat("sendCallIntent(phoneNumber = %s)", phoneString);
+    // The number is trimmed so the tel: URI holds no stray edge spaces.
+    phoneString = "tel: " + phoneString.trim();
+    Intent callIntent = new Intent(Intent.ACTION_CALL);
+    callIntent.setData(Uri.parse(phoneString));
+    this.startActivity(callIntent);
+  }
+
+  @Override
+  public void onStartService2(Intent intent) {
+    log.logFormat("onStartService(intent = %s)", intent);
+    startService2(intent);
+    if(isResumed()) {
+      locationHelper.show(getFragmentManager());
+    }
+  }
+
+  @Override
+  public void onUpdatePinState2(PinDelegateState lastState) {
+    log.logFormat("onUpdatePinState(pinDelegateLastState = %s)", lastState.getState().name());
+    this.pinDelegateLastState = lastState;
+  }
+
+  private void showRouteDelegate2(Intent data) {
+    log.logMessage("showRouteDelegate()");
+    LatLng destinationLocation = data.getParcelableExtra("show.route.destination.location");
+    Route route = data.getParcelableExtra("show.route.on.googleMap.data");
+    String destination = data.getStringExtra("show.route.destination");
+    ResourceId resourceId = (ResourceId)data.getSerializableExtra("show.route.resource.id");
+
+    RouteDelegate routeDelegate =
+        new RouteDelegate(getActivity(), locationHelper2, route, destinationLocation, destination, resourceId);
+    routeDelegate.setListener(this);
+    mapDelegate = routeDelegate;
+  }
+
+  private void displayShopDetails(Intent data) {
+    log.logMessage("displayDetailsForShop()");
+    Shop shop = data.getParcelableExtra("shop");
+    PinDelegate pinDelegate = (PinDelegate) mapDelegate;
+    pinDelegate.showShopDetails(shop);
+  }
+
+  /**
+   * Looks up map child views by fixed ids 1 and 2; if they are absent the button is left where it
+   * is.
+   */
+  private void moveMyLocationButton2(int locationButtonOffset) {
+    log.logMessage("moveMyLocationButton()");
+    View mapChildView = mapView.findViewById(1);
+
+    if(mapChildView != null) {
+      View mapButtonView = (View) mapChildView.getParent();
+      this.locationButton = mapButtonView.findViewById(2);
+
+      RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) locationButton.getLayoutParams();
+      params.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
+      // Moves the button from the top to the bottom edge, lifted by the delegate's offset.
+      params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,RelativeLayout.TRUE);
+      MarginCalculator marginCalculator = new MarginCalculator();
+      params.setMargins(0, 0, 30, (int)marginCalculator.calculate(locationButtonOffset, getActivity()));
+
+      animateLocationButtonUp2((float)mapDelegate.getLocationButtonTranslation());
+    }
+  }
+
+  /**
+   * Below API 23 permission was granted at install time, so the call goes straight out.
+   */
+  private void startCallWithPermission() {
+    if (Build.VERSION.SDK_INT >= 23 &&
+        (getActivity() != null) &&
+        getActivity().checkSelfPermission(Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+      requestPermissions(
+          new String[]{Manifest.permission.CALL_PHONE},
+          123);
+    } else {
+      sendCallIntent2(phoneNumber);
+    }
+  }
+
+  private void dismissLocationServicesDialog2() {
+    log.logMessage("dismissLocationServicesDialog()");
+    DialogFragment dialogFragment = (DialogFragment) getFragmentManager().findFragmentByTag(LocationDialogFragment.class.getSimpleName());
+    if (dialogFragment != null) {
+      dialogFragment.dismiss();
+    }
+  }
+
+  final void animateLocationButtonDown2() {
+    log.logMessage("animateLocationButtonDown()");
+    locationButton.animate().translationY(0);
+  }
+
+  private void goToFiltersFragment3() {
+    log.logMessage("goToFiltersFragment()");
+    ShopFilterFragment fragment = new ShopFilterFragment();
+    fragment.setTargetFragment(this, 321);
+    getFragmentManager().beginTransaction()
+        .replace(R.id.content_frame, fragment)
+        .addToBackStack(null)
+        .commit();
+  }
+
+  private void createPinDelegate2() {
+    log.logMessage("createPinDelegate()");
+    mapDelegate =
+        new PinDelegate(getActivity(),
+            locationHelper2,
+            ShopLocatorFragment.this,
+            new ShopLocatorPinCallbacks(this));
+  }
+
+  /**
+   * Rebuilds the pin delegate from pinDelegateLastState; selected and details states read
+   * shops.get(0) and need a non-empty list.
+   */
+  private void restorePinState() {
+    log.logMessage("displayPinDelegateLastState()");
+    createPinDelegate2();
+    log.logMessage(pinDelegateLastState.getState().name());
+    PinDelegate pinDelegate;
+    switch (pinDelegateLastState.getState()) {
+      case SHOP_SELECTED:
+        pinDelegate = (PinDelegate) mapDelegate;
+        pinDelegate.selectShop(pinDelegateLastState.shops.get(0));
+        refreshUI2();
+        break;
+      case SHOP_DETAILS:
+        pinDelegate = (PinDelegate) mapDelegate;
+        pinDelegate.showShopDetails(pinDelegateLastState.shops.get(0));
+        refreshUI2();
+        break;
+      // Reopens the shop list only when there were shops to show.
+      case NONE_SELECTED:
+        if (!pinDelegateLastState.shops.isEmpty()) {
+          this.goToShopListFragment2(pinDelegateLastState.shops, false);
+        }
+        break;
+    }
+  }
+
+  @Override
+  public void onDisplayErrorToast2(int errorMessageResId) {
+    log.logMessage("onDisplayErrorToast()");
+    showErrorToast(errorMessageResId);
+  }
+
+  /**
+   * Detach and attach rebuild the view so the new delegate's layout takes effect.
+   */
+  private void refreshUI2() {
+    log.logMessage("refreshUI()");
+    Fragment fragment = this;
+    getFragmentManager().beginTransaction().detach(fragment).attach(fragment).commit();
+  }
+
+  @Override
+  public void applyToolbarTitle(int selectedItemResId,
+                                int toolbarTitleResId) {
+    log.logMessage("onDisplayNoNetworkError()");
+    if (host != null) {
+      host.dismiss();
+    }
+  }
+
+  @Override
+  protected void onLocationFound(LatLng location, Shop destinationShop) {
+    log.logMessage("goToShopRoutesFragment()");
+
+    RouteListFragment fragment = RouteListFragment.newInstance(location, destinationShop);
+    fragment.setTargetFragment(this, 200);
+    getFragmentManager().beginTransaction()
+        .replace(R.id.content_frame, fragment)
+        .addToBackStack(null)
+        .commitAllowingStateLoss();
+  }
+
+  /**
+   * With permission already held, the route opens at once; otherwise the shop waits in this.shop
+   * for result 208.
+   */
+  @Override
+  public void onDisplayRouteFragment2(Shop selectedShop) {
+    log.logFormat("onDisplayRouteFragment(shop = %s)", selectedShop.getName());
+    LocationPermissionHelper locationPermissionHelper = new LocationPermissionHelper();
+    if (locationPermissionHelper.hasPermission(getActivity())) {
+      onLocationFound(locationHelper2.getLastLocation(), selectedShop);
+    } else {
+      this.shop = selectedShop;
+      locationPermissionHelper.requestPermission(this, 208);
+    }
+  }
+
+  @Override
+  public void showToast(String phoneAddress) {
+    log.logFormat("onInitiateCall(phoneAddress = %s)", phoneAddress);
+    phoneNumber = phoneAddress;
+    startCallWithPermission();
+  }
+
+  @Override
+  public void onDisplayShopListFragment2(List<Shop> pinShopList) {
+    log.logMessage("onDisplayShopListFragment()");
+    pinDelegateLastState = new PinDelegateState(PinState.NONE_SELECTED, pinShopList);
+    goToShopListFragment2(pinShopList, false);
+  }
+
+  @Override
+  public void onShowLocationServicesDialog2() {
+    log.logMessage("onShowLocationServicesDialog()");
+    showEnableLocationServicesDialog2();
+  }
+
+  @Override
+  public void onFinishedShopListRequest() {
+    log.logMessage("onFinishedShopListRequest");
+    if(isResumed()) {
+      locationHelper.hide();
+    }
+  }
+
+  @Override
+  public void openDeviceSettings2() {
+    log.logMessage("onShowFilters()");
+    goToFiltersFragment3();
+  }
+
+  @Override
+  public void setPendingShop(Shop shop) {
+    this.shop = shop;
+  }
+
+  /**
+   * Leaving route mode restores the pin state, zooms to 12, and reopens the route list if a shop
+   * and fix are known.
+   */
+  @Override
+  public void onExitRouteMode2() {
+    log.logMessage("onExitRouteMode()");
+    restorePinState();
+    locationHelper2.setZoom(15 - 3);
+    if (locationHelper2.getLastLocation() != null && shop != null) {
+      onLocationFound(locationHelper2.getLastLocation(), shop);
+    }
+  }
+
+  @Override
+  public void onLocationPermissionRequest2() {
+    log.logMessage("onLocationPermissionRequest()");
+    LocationPermissionHelper locationPermissionHelper = new LocationPermissionHelper();
+    locationPermissionHelper.requestPermission(this, 207);
+  }
+
+  @Override
+  public void onLocationGranted() {
+    this.locating = true;
+  }
+
+  /**
+   * The layout depends on the delegate, so mapDelegate must exist before the view is created,
+   * which onCreate ensures.
+   */
+  @Override
+  protected int getLayoutResId() {
+    return mapDelegate.getLayoutId();
+  }
+
+  @Override
+  protected int getToolbarLayoutId() {
+    return R.id.shop_locator_toolbar;
+  }
+
+  @Override
+  public LocationListener getLocationListener() {
+    return this.locationListener;
+  }
+
+  @Override
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    if(this.host2 != null) {
+      this.host2.setBurgerMenuEnabled(false);
+    }
+  }
+
+  /**
+   * 201 expects a PinDelegate and the "shop" extra; 200 expects the route extras read in
+   * showRouteDelegate2.
+   */
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    log.logFormat("onActivityResult(requestCode = %d, resultCode = %d, data = %s)", requestCode, resultCode, data);
+    switch (requestCode) {
+      case 201:
+        log.logMessage("SHOP_LIST_REQUEST_CODE");
+        displayShopDetails(data);
+        break;
+      case 200:
+        log.logMessage("ShopLocatorRouteDelegate created");
+        showRouteDelegate2(data);
+        break;
+      case 321:
+        log.logMessage("FILTER_FRAGMENT_REQUEST_CODE");
+
+        break;
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The host activity must implement BurgerMenuListener or this cast throws.
+    host2 = (BurgerMenuListener) activity;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setHasOptionsMenu(true);
+
+    locationHelper2 = new LocationHelper(getActivity());
+
+    // A fresh start always uses the pin delegate.
+    if(savedInstanceState == null) {
+      createPinDelegate2();
+    } else {
+      restoreDelegate(savedInstanceState);
+    }
+
+    mapDelegate.restoreState(savedInstanceState);
+
+    // Defaults to an empty NONE_SELECTED state, replaced by the saved one on recreation.
+    pinDelegateLastState = new PinDelegateState(PinState.NONE_SELECTED, new ArrayList<Shop>());
+    if(savedInstanceState != null) {
+      pinDelegateLastState = PinDelegateState.restoreState(savedInstanceState);
+    }
+  }
+
+  @Override
+  public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+    super.onCreateOptionsMenu(menu, inflater);
+    mapDelegate.createOptionsMenu(menu, inflater);
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if(mapView != null) {
+      mapView.onDestroy();
+    }
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    locationHelper2.stop();
+    mapDelegate.onDestroyView();
+  }
+
+  @Override
+  public void onLowMemory() {
+    super.onLowMemory();
+    mapView.onLowMemory();
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    if (item.getItemId() == R.id.search) {
+      // The cast assumes search is only offered while the pin delegate is active.
+      goToShopListFragment2(((PinDelegate)mapDelegate).getShops(), true);
+    }
+    return true;
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+    dismissLocationServicesDialog2();
+    locationHelper.hide();
+    mapView.onPause();
+    mapDelegate.onPause();
+  }
+
+  @Override
+  public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+    log.logMessage("onRequestPermissionsResult()");
+
+    switch (requestCode) {
+      case 208:
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+          onLocationFound(locationHelper2.getLastLocation(), shop);
+        }
+        break;
+      // The delegate hears the result whether or not the permission was granted.
+      case 207:
+        if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+          locationHelper2.enableMyLocation();
+        }
+        mapDelegate.onLocationPermissionResult();
+        break;
+      // A denied call permission clears the stored number so a later grant cannot dial it.
+      case 123:
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+          if(phoneNumber != null) {
+            sendCallIntent2(phoneNumber);
+          }
+        } else {
+          phoneNumber = null;
+        }
+        break;
+    }
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    addBurgerButton();
+    setToolbarTitle(R.string.shop_locator_toolbar_title);
+    mapView.onResume();
+
+    mapDelegate.onResume();
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle bundle) {
+    super.onSaveInstanceState(bundle);
+
+    if(mapView != null) {
+      // The map view gets its own copy of the bundle, kept under its own key.
+      Bundle mapViewSaveState = new Bundle(bundle);
+      mapView.onSaveInstanceState(mapViewSaveState);
+
+      bundle.putBundle("map.view.state", mapViewSaveState);
+    }
+
+    // The simple class name is what restoreDelegate compares against.
+    bundle.putString("delegate.type", mapDelegate.getClass().getSimpleName());
+    mapDelegate.saveState(bundle);
+    pinDelegateLastState.saveState(bundle);
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+  }
+
+  @Override
+  public void onStop() {
+    super.onStop();
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+
+    locationHelper2.attach(getActivity());
+
+    mapView = (MapView) view.findViewById(R.id.shop_locator_map);
+    // Only the map's own sub-bundle is passed to MapView.onCreate.
+    Bundle mapViewSavedInstanceState =
+        savedInstanceState != null ?
+            savedInstanceState.getBundle("map.view.state") : null;
+    mapView.onCreate(mapViewSavedInstanceState);
+    mapView.getMapAsync(locationHelper2);
+
+    mapDelegate.attachView(view);
+
+    // Needs the delegate's view attached first, since the offset and translation come from it.
+    moveMyLocationButton2(mapDelegate.getLocationButtonOffset());
+
+    locationHelper2.start();
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Forwards pin delegate button movement to the fragment's location button.
+ */
+class ShopLocatorPinCallbacks
+    implements PinCallbacks {
+  final ShopLocatorFragment fragment;
+
+  ShopLocatorPinCallbacks(ShopLocatorFragment shopLocatorFragment) {
+    fragment =
+        shopLocatorFragment;
+  }
+
+  @Override
+  public void onLocationButtonDown() {
+    fragment.animateLocationButtonDown2();
+  }
+
+  @Override
+  public void onLocationButtonMove(float translationY) {
+    fragment.animateLocationButtonUp2(translationY);
+  }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.view.View;
+
+import com.landeto.ecare.R;
+import com.landeto.ecare.access.response.model.RouteResponse;
+import com.landeto.ecare.access.response.model.ServerError;
+import com.landeto.ecare.model.route.Route;
+
+import java.util.ArrayList;
+
+/**
+ * Receives walk route results. It mirrors CarRouteCallback but tags the routes as WALK.
+ */
+class WalkRouteCallback extends ApiCallback<RouteResponse, ServerError> {
+
+  final RouteListFragment fragment;
+
+  WalkRouteCallback(RouteListFragment routeListFragment) {
+    super();
+    fragment = routeListFragment;
+  }
+
+  @Override
+  public void a() {
+    log.c("onMissingInternetConnection()");
+
+    if (fragment.isResumed()) {
+      fragment.locationHelper.a();
+    }
+
+    if (fragment.host != null) {
+      fragment.host.b();
+    }
+  }
+
+  @Override
+  public void a(RouteResponse data) {
+    log.c("onRequestSuccessful()");
+    fragment.errorView.setVisibility(View.GONE);
+    log.b("response size: %d", data.getRoutes() == null ? 0 : data.getRoutes().size());
+
+    if (fragment.isResumed()) {
+      fragment.locationHelper.a();
+    }
+
+    // A null or empty route list shows the no-routes error instead.
+    if (data.getRoutes() != null && !data.getRoutes().isEmpty()) {
+      fragment.routeAdapter.displayRoutes(data.getRoutes(), TravelMode.WALK);
+
+    } else {
+      fragment.showError2(R.string.routes_no_routes);
+    }
+  }
+
+  @Override
+  public void a(ServerError error) {
+    log.c("onRequestFailed()");
+
+    if (fragment.isResumed()) {
+      fragment.locationHelper.a();
+    }
+
+    // Clears the list before showing the server error.
+    fragment.routeAdapter.displayRoutes(new ArrayList<Route>(), TravelMode.WALK);
+    fragment.showToast(fragment.getString(R.string.server_error));
+  }
+}

@@ -34,7 +34,7 @@ public abstract class ApiCallback<T extends Parcelable, E extends LandetoError> 
      * Signals that there's no internet connection.
      */
     public final void reportNoInternet() {
-        LOG.log("noInternetConnection()");
+        LOG.debug("noInternetConnection()");
         onNoInternet();
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener;
 
 /**
  * Only a successful connection reaches the listener; suspension and failure are just logged.
@@ -21,12 +23,12 @@ public class ApiConnectionCallbacks implements
 
     @Override
     public void onConnectionSuspended(int i) {
-        log.logError("onConnectionSuspended()");
+        log.error("onConnectionSuspended()");
     }
 
     @Override
     public void onConnected(Bundle bundle) {
-        log.log("onConnected()");
+        log.debug("onConnected()");
         // With no listener a connection is only logged.
         if (listener != null) {
             listener.onConnected();
@@ -35,6 +37,6 @@ public class ApiConnectionCallbacks implements
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        log.logError("onConnectionFailed()");
+        log.error("onConnectionFailed()");
     }
 }

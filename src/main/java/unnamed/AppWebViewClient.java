@@ -32,7 +32,7 @@ class AppWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
         fragment.log.info("onPageFinished(url = %s)", url);
         if (fragment.isResumed()) {
-            fragment.locationHelper.hide();
+            fragment.locationHelper.hideProgressDialog();
         }
     }
 
@@ -66,9 +66,9 @@ class AppWebViewClient extends WebViewClient {
             // Login and shop locator pages get no progress dialog, since both are taken over by
             // native screens.
             if (url.endsWith("/login") || url.endsWith("/shopLocator")) {
-                fragment.locationHelper.hide();
+                fragment.locationHelper.hideProgressDialog();
             } else {
-                fragment.locationHelper.show(fragment.getFragmentManager());
+                fragment.locationHelper.showProgressDialog2(fragment.getFragmentManager());
             }
         }
     }

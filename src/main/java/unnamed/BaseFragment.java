@@ -25,7 +25,7 @@ public abstract class BaseFragment  extends Fragment {
 
     LocationHelper2 locationHelper;
         private void showToast(final String message) {
-            log.debugFormat("displayErrorToast(%s)", message);
+            log.debug("displayErrorToast(%s)", message);
             // The toast is skipped once the fragment is detached.
             if (getActivity() != null) {
                 Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
@@ -69,7 +69,7 @@ public abstract class BaseFragment  extends Fragment {
          * The title and message are string resource ids, read at call time.
          */
         protected void showErrorDialog2(final int titleId, final int messageId) {
-            log.debugFormat("showErrorDialog(title = %s, message = %s)", getString(titleId), getString(messageId));
+            log.debug("showErrorDialog(title = %s, message = %s)", getString(titleId), getString(messageId));
 
             ErrorDialogFragment.newInstance(getString(titleId), getString(messageId)).
                     show(getFragmentManager(), ErrorDialogFragment.class.getSimpleName());

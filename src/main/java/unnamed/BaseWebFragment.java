@@ -18,6 +18,7 @@ import com.landeto.ecare.presentation.LandetoApplication;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import com.android.volley.Response;
 
 /**
  * Base for fragments showing a WebView: it routes known redirect paths to onRedirect, sends
@@ -42,8 +43,8 @@ public abstract class BaseWebFragment extends BaseFragment {
      */
     private String pendingDownloadUrl;
 
-    FileCallback<File> pdfCallback = new PdfDownloadCallback(this);
-    ErrorCallback errorCallback = new DownloadErrorCallback(this);
+    Response.Listener<File> pdfCallback = new PdfDownloadCallback(this);
+    Response.ErrorListener errorCallback = new DownloadErrorCallback(this);
 
     void openPdf(File file) {
         Intent target = new Intent(Intent.ACTION_VIEW);
@@ -85,7 +86,7 @@ public abstract class BaseWebFragment extends BaseFragment {
         // The progress dialog is shown only while resumed, since a fragment transaction after
         // state save would fail.
         if (isResumed()) {
-            locationHelper.show(getFragmentManager());
+            locationHelper.showProgressDialog2(getFragmentManager());
         }
         FileDownloadRequest request = new FileDownloadRequest(url, pdfCallback, errorCallback);
         LandetoApplication.getInstance().getAppComponent().addRequest(request);
@@ -115,7 +116,7 @@ public abstract class BaseWebFragment extends BaseFragment {
         log.debug("loadUrl()");
         NetworkUtils networkUtils = new NetworkUtils();
         // With no network the page is not loaded and the host is told instead.
-        if (networkUtils.isNetworkAvailable2(getActivity())) {
+        if (networkUtils.isNetworkAvailable(getActivity())) {
             webView.loadUrl(getPageUrl());
         } else {
             showNoInternetConnection();
@@ -125,7 +126,7 @@ public abstract class BaseWebFragment extends BaseFragment {
     void handleRedirectNetworkError() {
         log.debug("handleRedirectionNetworkError()");
         NetworkUtils networkUtils = new NetworkUtils();
-        if (!networkUtils.isNetworkAvailable2(getActivity())) {
+        if (!networkUtils.isNetworkAvailable(getActivity())) {
             showNoInternetConnection();
         }
     }
@@ -142,7 +143,7 @@ public abstract class BaseWebFragment extends BaseFragment {
         log.debug("onNoInternetConnection()");
         // host may be null when no listener is attached; the notice is then dropped.
         if (host != null) {
-            host.onNoInternetConnection();
+            host.onMissingInternetError();
         }
     }
 
@@ -173,7 +174,7 @@ public abstract class BaseWebFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         // Hides the progress dialog so it is not left open while the fragment is paused.
-        locationHelper.hide();
+        locationHelper.hideProgressDialog();
     }
 
     @Override

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
@@ -150,8 +160,8 @@ public class BitmapRequest extends Request<Bitmap> {
             try {
                 return decodeBitmap(response);
             } catch (OutOfMemoryError e) {
-                VolleyLog.c("Caught OOM for %d byte image, url=%s", response.data.length, getUrl());
-                return Response.error(new ImageParseError(e));
+                VolleyLog.e("Caught OOM for %d byte image, url=%s", response.data.length, getUrl());
+                return Response.error(new ParseError(e));
             }
         }
     }
@@ -213,7 +223,7 @@ public class BitmapRequest extends Request<Bitmap> {
         // A null bitmap means the data could not be decoded; success is cached according to the
         // response headers.
         return (bitmap == null)
-            ? Response.error(new ImageParseError(response))
+            ? Response.error(new ParseError(response))
             : Response.success(bitmap, HttpHeaderParser.parseCacheHeaders(response));
     }
 

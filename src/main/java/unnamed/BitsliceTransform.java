@@ -8,7 +8,7 @@ final class BitsliceTransform implements BlockTransform {
     /**
      * Every step reads and writes fields of this one object, so two transforms built on the same
      * CipherState see each other's updates. If state is null, the constructor accepts it and the
-     * first line of process throws.
+     * first line of transform throws.
      */
     final CipherState state;
 
@@ -25,7 +25,7 @@ final class BitsliceTransform implements BlockTransform {
      * temporaries and overwritten once their old value has been read.
      */
     @Override
-    public void process(byte[] input, byte[] output) {
+    public void transform(byte[] input, byte[] output) {
         // This b value is only an intermediate. It is combined with bO at line 24 and read again
         // at line 157, before line 272 overwrites b.
         state.b = state.A & state.ao; // AND

@@ -7,7 +7,7 @@ final class BlobEntry extends CachedDeferredBytes {
 
     @Override
     protected byte[] createBytes() {
-        return ByteCodec.toBytes("");
+        return ByteCodec.decode("");
     }
 
 }

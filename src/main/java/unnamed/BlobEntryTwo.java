@@ -7,7 +7,7 @@ final class BlobEntryTwo extends CachedDeferredBytes {
 
     @Override
     protected byte[] createBytes() {
-        return ByteCodec.toBytes("");
+        return ByteCodec.decode("");
     }
 
 }

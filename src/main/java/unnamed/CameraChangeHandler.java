@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.maps.GoogleMap.OnCameraChangeListener;
 import com.google.android.gms.maps.model.CameraPosition;
 
 /**
@@ -20,7 +21,7 @@ class CameraChangeHandler implements OnCameraChangeListener {
     @Override
     public void onCameraChange(CameraPosition cameraPosition) {
         controller.zoomLevel = controller.map.getCameraPosition().zoom;
-        LocationHelper.log.logFormat("onCameraChange: %f", controller.zoomLevel);
+        LocationHelper.log.debug("onCameraChange: %f", controller.zoomLevel);
         controller.map.setOnCameraChangeListener((OnCameraChangeListener) null);
         if (recenter) {
             controller.goToCurrentLocation2();

@@ -23,27 +23,27 @@ class CarRouteCallback extends ApiCallback<RouteResponse, ServerError> {
   }
 
   @Override
-  public void a() {
-    log.c("onMissingInternetConnection()");
+  protected void onNoInternet() {
+    LOG.debug("onMissingInternetConnection()");
 
     if (fragment.isResumed()) {
-      fragment.locationHelper.a();
+      fragment.locationHelper.hideProgressDialog();
     }
 
     // Without a connection, handling is passed to the host when there is one.
     if (fragment.host != null) {
-      fragment.host.b();
+      fragment.host.onMissingInternetError();
     }
   }
 
   @Override
-  public void a(RouteResponse data) {
-    log.c("onRequestSuccessful()");
+  public void onSuccess(RouteResponse data) {
+    LOG.debug("onRequestSuccessful()");
     fragment.errorView.setVisibility(View.GONE);
-    log.b("response size: %d", data.getRoutes() == null ? 0 : data.getRoutes().size());
+    LOG.debug("response size: %d", data.getRoutes() == null ? 0 : data.getRoutes().size());
 
     if (fragment.isResumed()) {
-      fragment.locationHelper.a();
+      fragment.locationHelper.hideProgressDialog();
     }
 
     // A null or empty route list shows the no-routes error and leaves the adapter unchanged.
@@ -56,12 +56,12 @@ class CarRouteCallback extends ApiCallback<RouteResponse, ServerError> {
   }
 
   @Override
-  public void a(ServerError error) {
-    log.c("onRequestFailed()");
+  public void onError(ServerError error) {
+    LOG.debug("onRequestFailed()");
     fragment.errorView.setVisibility(View.GONE);
 
     if (fragment.isResumed()) {
-      fragment.locationHelper.a();
+      fragment.locationHelper.hideProgressDialog();
     }
 
     // Clears the list so stale routes are not shown beside the server error.

@@ -18,34 +18,34 @@ class ChangeLanguageCallback extends ApiCallback<Parcelable, ServerError> {
   }
 
   @Override
-  protected void a() {
-    log.c("onMissingInternetConnection()");
+  protected void onNoInternet() {
+    LOG.debug("onMissingInternetConnection()");
     fragment.loginGetInFlight = false;
 
     // The progress dialog is hidden only while resumed; onPause has already hidden it otherwise.
     if (fragment.isResumed()) {
-      fragment.locationHelper.a();
+      fragment.locationHelper.hideProgressDialog();
     }
   }
 
   @Override
-  public void a(Parcelable data) {
-    log.c("onRequestSuccessful()");
+  public void onSuccess(Parcelable data) {
+    LOG.debug("onRequestSuccessful()");
     fragment.updateBurgerMenu();
     fragment.loginGetInFlight = false;
 
     if (fragment.isResumed()) {
-      fragment.locationHelper.a();
+      fragment.locationHelper.hideProgressDialog();
     }
   }
 
   @Override
-  public void a(ServerError error) {
-    log.c("onRequestFailed()");
+  public void onError(ServerError error) {
+    LOG.debug("onRequestFailed()");
     fragment.loginGetInFlight = false;
 
     if (fragment.isResumed()) {
-      fragment.locationHelper.a();
+      fragment.locationHelper.hideProgressDialog();
     }
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 final class CodecListA {
     static final ByteCodec[] defaultCodecs = {
-            new RawCodecA(ByteCodec.encode("")),
-            new RawCodecB(ByteCodec.encode(""))
+            new RawCodecA(ByteCodec.decode("")),
+            new RawCodecB(ByteCodec.decode(""))
     };
 }

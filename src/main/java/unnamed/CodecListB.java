@@ -2,7 +2,7 @@ package unnamed;
 
 final class CodecListB {
     static final ByteCodec[] fallbackCodecs = {
-            new RawCodecC(ByteCodec.encode("")),
-            new RawCodecD(ByteCodec.encode(""))
+            new RawCodecC(ByteCodec.decode("")),
+            new RawCodecD(ByteCodec.decode(""))
     };
 }

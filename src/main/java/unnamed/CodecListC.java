@@ -2,7 +2,7 @@ package unnamed;
 
 final class CodecListC {
     static final ByteCodec[] legacyCodecs = {
-            new RawCodecE(ByteCodec.encode("")),
-            new RawCodecF(ByteCodec.encode(""))
+            new RawCodecE(ByteCodec.decode("")),
+            new RawCodecF(ByteCodec.decode(""))
     };
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 final class CodecListD {
     static final ByteCodec[] textCodecs = {
-            new EmptyByteBlockC(ByteCodec.encode("")),
-            new RawCodecG(ByteCodec.encode(""))
+            new EmptyByteBlockC(ByteCodec.decode("")),
+            new RawCodecG(ByteCodec.decode(""))
     };
 }

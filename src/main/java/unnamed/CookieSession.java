@@ -45,7 +45,7 @@ public class CookieSession {
             cookieManager.setAcceptThirdPartyCookies(webview, true);
         }
         // only the count is logged, the cookies hold the session id
-        LOG.logFormatted("loadSessionIdInCookies: %s", cookies.size());
+        LOG.debug("loadSessionIdInCookies: %s", cookies.size());
         for (String cookie : cookies) {
             cookieManager.setCookie(url, cookie);
         }

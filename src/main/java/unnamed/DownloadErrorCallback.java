@@ -3,11 +3,13 @@ package unnamed;
 import android.widget.Toast;
 
 import com.landeto.ecare.R;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Reports a failed download with a toast, but only while the fragment is resumed.
  */
-class DownloadErrorCallback implements ErrorCallback {
+class DownloadErrorCallback implements Response.ErrorListener {
 
     final BaseWebFragment fragment;
 
@@ -16,9 +18,9 @@ class DownloadErrorCallback implements ErrorCallback {
     }
 
     @Override
-    public void onError(DownloadException exception) {
+    public void onErrorResponse(VolleyError exception) {
         if (fragment.isResumed()) {
-            fragment.locationHelper.hide();
+            fragment.locationHelper.hideProgressDialog();
             Toast.makeText(fragment.getActivity(), fragment.getString(R.string.an_error_has_occurred),
                     Toast.LENGTH_LONG).show();
         }

@@ -59,7 +59,7 @@ public class DrawerMenuAdapter extends BaseExpandableListAdapter
      * not be null.
      */
     public void updateData2(List<MenuItem> menuItems) {
-        log.debugFormat("updateData(menuItems = %d)", menuItems.size());
+        log.debug("updateData(menuItems = %d)", menuItems.size());
 
         this.menuItems.clear();
         this.menuItems.addAll(menuItems);
@@ -173,7 +173,7 @@ public class DrawerMenuAdapter extends BaseExpandableListAdapter
 
     @Override
     public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
-        log.debugFormat("onGroupClick(groupPosition = %d)", groupPosition);
+        log.debug("onGroupClick(groupPosition = %d)", groupPosition);
 
         final List<MenuSubItem> menuSubItems = getMenuItem(groupPosition).getChildren();
         // A group with no sub items acts like a leaf and opens its own target instead of

@@ -13,9 +13,13 @@ public class DrawerMenuListener implements MenuClickListener {
         this.activity = activity;
     }
 
+    public DrawerMenuListener(MainActivity activity, ConstructorMarker marker) {
+        this(activity);
+    }
+
     @Override
     public void onMenuItemSelected(final MenuItem menuItem) {
-        activity.logger.debugFormat("onMenuItemClick(menuItem.name = %s)", menuItem.getName());
+        activity.logger.debug("onMenuItemClick(menuItem.name = %s)", menuItem.getName());
 
         // The drawer is closed before any navigation, so every branch below starts from a closed
         // drawer.
@@ -45,6 +49,6 @@ public class DrawerMenuListener implements MenuClickListener {
 
     @Override
     public void onMenuSubItemSelected(final MenuSubItem menuSubItem) {
-        activity.logger.debugFormat("onMenuSubItemClick(menuSubItem.name = %s)", menuSubItem.getName());
+        activity.logger.debug("onMenuSubItemClick(menuSubItem.name = %s)", menuSubItem.getName());
     }
 }

@@ -7,6 +7,6 @@ final class EmptyByteBlockC extends CachedDeferredBytes {
 
     @Override
     protected byte[] createBytes() {
-        return ByteCodec.encode("");
+        return ByteCodec.decode("");
     }
 }

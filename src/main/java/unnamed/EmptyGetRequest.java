@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.os.Parcelable;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
 
 /**
  * Fire-and-forget GET with no callbacks. Any response becomes a parse error.
@@ -12,7 +15,7 @@ public class EmptyGetRequest extends ParcelableRequest<Parcelable> {
     }
 
     @Override
-    protected RequestResult<Parcelable> parseNetworkResponse(RawResponse response) {
-        return RequestResult.error(new ResponseParseError());
+    protected Response<Parcelable> parseNetworkResponse(NetworkResponse response) {
+        return Response.error(new ParseError());
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Routes a request error to the image loader, tagged with the image key.
  */
-class ErrorListenerAdapter  implements ErrorCallback {
+class ErrorListenerAdapter  implements Response.ErrorListener {
 
     final ImageLoader callback;
     final String key;
@@ -14,7 +17,7 @@ class ErrorListenerAdapter  implements ErrorCallback {
     }
 
     @Override
-    public void onErrorResponse(DownloadException error) {
+    public void onErrorResponse(VolleyError error) {
         callback.onGetImageError(key, error);
     }
 }

@@ -10,19 +10,25 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 /**
  * Downloads raw bytes and writes them to the public Downloads folder, named from
  * Content-Disposition.
  */
-public class FileDownloadRequest extends BaseRequest<byte[]> {
+public class FileDownloadRequest extends Request<byte[]> {
 
-    private FileCallback<File> listener;
-    private ErrorCallback errorListener;
+    private Response.Listener<File> listener;
+    private Response.ErrorListener errorListener;
     private Map<String, String> headers;
     private String url;
 
-    public FileDownloadRequest(String url, FileCallback<File> listener, ErrorCallback
+    public FileDownloadRequest(String url, Response.Listener<File> listener, Response.ErrorListener
             errorListener) {
         // request method 0 is GET
         super(0, url, errorListener);
@@ -55,7 +61,7 @@ public class FileDownloadRequest extends BaseRequest<byte[]> {
     }
 
     @Override
-    protected RequestResult<byte[]> parseNetworkResponse(RawResponse response) {
+    protected Response<byte[]> parseNetworkResponse(NetworkResponse response) {
         // The whole body is logged as text, even when it is binary.
         String responseString = new String(response.data);
         AppLogger.getLogger(FileDownloadRequest.class).verbose(responseString);
@@ -63,8 +69,8 @@ public class FileDownloadRequest extends BaseRequest<byte[]> {
         // export headers to be used in other methods
         headers = response.headers;
 
-        CacheEntry cacheEntry = HeaderParser.parseCacheHeaders(response);
-        return RequestResult.success(response.data, cacheEntry);
+        Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+        return Response.success(response.data, cacheEntry);
     }
 
     /**
@@ -103,13 +109,13 @@ public class FileDownloadRequest extends BaseRequest<byte[]> {
         try {
             File dataFile = saveToDownloads(data);
             if (dataFile == null) {
-                errorListener.onErrorResponse(new DownloadException("Unable to save file to " +
+                errorListener.onErrorResponse(new VolleyError("Unable to save file to " +
                         "external storage."));
             } else {
                 listener.onResponse(dataFile);
             }
         } catch (IOException e) {
-            errorListener.onErrorResponse(new DownloadException(e));
+            errorListener.onErrorResponse(new VolleyError(e));
         }
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcelable;
 
 import java.util.Map;
+import com.android.volley.Response;
 
 /**
  * POST with a caller-built form-encoded body, and the given map used as the request headers.
@@ -13,7 +14,7 @@ public class FormPostRequest extends ParcelableRequest<Parcelable> {
     private String body;
 
     public FormPostRequest(String url, Map<String, String> params, String body, ResponseParser<Parcelable> parser,
-            FileCallback<Parcelable> listener, ErrorCallback errorListener) {
+            Response.Listener<Parcelable> listener, Response.ErrorListener errorListener) {
         // The base class gets an empty body, because getBody below supplies the real payload.
         super(HttpMethod.POST, url, "", parser, listener, errorListener);
         this.params = params;

@@ -4,6 +4,7 @@ import android.os.Parcelable;
 import android.os.ResultReceiver;
 
 import java.net.HttpURLConnection;
+import com.android.volley.VolleyError;
 
 /**
  * Treats a 301 or 302 as success with a null result. Any other failure uses the base error
@@ -22,7 +23,7 @@ public class GenericResultCallback extends ResultReceiverCallback<Parcelable> {
     }
 
     @Override
-    public void onErrorResponse(DownloadException error) {
+    public void onErrorResponse(VolleyError error) {
         if (error != null && error.networkResponse != null) {
             switch (error.networkResponse.statusCode) {
                 case HttpURLConnection.HTTP_MOVED_PERM:

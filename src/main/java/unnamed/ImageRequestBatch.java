@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+
 import android.graphics.Bitmap;
 
 import java.util.LinkedList;
@@ -14,13 +17,13 @@ class ImageRequestBatch {
     /**
      * Holds null on success; BatchDeliveryTask treats a non-null value as failure.
      */
-    private DownloadException result;
+    private VolleyError result;
 
-    private final ImageRequest<?> request;
+    private final Request<?> request;
 
     final ImageLoader loader;
 
-    public ImageRequestBatch(ImageLoader imageLoader, ImageRequest<?> request,
+    public ImageRequestBatch(ImageLoader imageLoader, Request<?> request,
                              ImageContainer container) {
         loader = imageLoader;
         containers = new LinkedList<>();
@@ -28,11 +31,11 @@ class ImageRequestBatch {
         containers.add(container);
     }
 
-    public DownloadException getResult() {
+    public VolleyError getResult() {
         return result;
     }
 
-    public void setResult(DownloadException result) {
+    public void setResult(VolleyError result) {
         this.result = result;
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.location.LocationListener;
 import android.provider.Settings;
 
@@ -31,6 +33,16 @@ public abstract class LocationAwareFragment extends BaseToolbarFragment implemen
     }
 
     protected abstract void onLocationFound(LatLng latLng, Shop shop);
+
+    /**
+     * Ends the wait for a location fix: hides the progress dialog and stops the updates.
+     */
+    void stopLocationUpdates() {
+        log.debug("stopLocationUpdates()");
+        locationHelper.hideProgressDialog();
+        LocationManager locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
+        locationManager.removeUpdates(locationListener);
+    }
 
     protected void showEnableLocationServicesDialog2() {
         log.debug("showEnableLocationServicesDialog()");

@@ -26,7 +26,7 @@ class LocationChangeListener implements LocationListener {
             // The shop in place at the time of the fix is passed along; it may be null.
             fragment.onLocationFound(new LatLng(location.getLatitude(), location.getLongitude()), fragment.shop);
             fragment.locating = false;
-            fragment.locationHelper.stopLocationUpdates();
+            fragment.stopLocationUpdates();
         }
     }
 

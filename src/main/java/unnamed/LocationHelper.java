@@ -3,7 +3,17 @@ package unnamed;
 import android.content.Context;
 import android.location.Location;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.GoogleMap.OnCameraChangeListener;
+import com.google.android.gms.maps.GoogleMap.OnMapClickListener;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.landeto.ecare.R;
 import com.landeto.ecare.model.route.Route;
@@ -21,9 +31,9 @@ public class LocationHelper implements
 
     private Context context;
 
-    private CameraEventListener cameraListener;
+    private OnCameraChangeListener cameraListener;
 
-    private MapClickCallback clickListener;
+    private OnMapClickListener clickListener;
 
     private ShopActionListener2 connectionListener;
 
@@ -45,7 +55,7 @@ public class LocationHelper implements
     }
 
     private void setInteractionEnabled(boolean enabled) {
-        map.getUiSettings().a(enabled);
+        map.getUiSettings().setAllGesturesEnabled(enabled);
     }
 
     /**
@@ -55,29 +65,29 @@ public class LocationHelper implements
     private float establishZoomLevel2() {
         final float newZoomLevel = map.getCameraPosition().zoom > zoomLevel
             ? map.getCameraPosition().zoom : zoomLevel;
-        log.log("establishZoomLevel() --> zoomLevel: " + newZoomLevel);
+        log.debug("establishZoomLevel() --> zoomLevel: " + newZoomLevel);
         return newZoomLevel;
 
     }
 
-    public void connect2() {
-        log.log("connect()");
+    public void start() {
+        log.debug("connect()");
         locationClient.connect();
     }
 
-    public void setZoomLevel(float zoomLevel) {
+    public void setZoom(float zoomLevel) {
         this.zoomLevel = zoomLevel;
     }
 
-    public void buildGoogleApiClient2(Context context) {
-        log.log("buildGoogleApiClient()");
+    public void attach(Context context) {
+        log.debug("buildGoogleApiClient()");
         // Passes itself as the listener, so onConnected below runs when the client connects.
         locationClient.buildClient(context, this);
     }
 
     @Override
     public void onMapReady(GoogleMap map) {
-        log.log("onMapReady()");
+        log.debug("onMapReady()");
         this.map = map;
         // Markers are rebuilt for each map, so a shop listener set after this reaches them only
         // after reinit2.
@@ -85,11 +95,11 @@ public class LocationHelper implements
         markers.setShopListener(shopListener);
     }
 
-    public void setCameraListener(CameraEventListener cameraListener) {
+    public void setCameraListener(OnCameraChangeListener cameraListener) {
         this.cameraListener = cameraListener;
     }
 
-    public void setClickListener(MapClickCallback clickListener) {
+    public void setClickListener(OnMapClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -102,45 +112,45 @@ public class LocationHelper implements
     }
 
     public void centerMapAtLocation2(LatLng latLng) {
-        log.logFormat("centerMapAtLocation(latLng = %f, %f)", latLng.latitude, latLng.longitude);
+        log.debug("centerMapAtLocation(latLng = %f, %f)", latLng.latitude, latLng.longitude);
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, establishZoomLevel2());
-        map.b(cameraUpdate);
+        map.animateCamera(cameraUpdate);
     }
 
     public void drawRouteOnMap2(Route route) {
-        log.log("drawRouteOnMap()");
+        log.debug("drawRouteOnMap()");
         route.drawOnMap(map);
     }
 
     public void centerMapOnRoute2(Route route, boolean showCurrentLocation) {
-        log.log("centerMapOnRoute()");
+        log.debug("centerMapOnRoute()");
 
-        final LatLngBoundsBuilder boundsBuilder = new LatLngBoundsBuilder();
+        final LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
 
-        boundsBuilder.include(route.getBounds().getNortheast().toLatLng());
-        boundsBuilder.include(route.getBounds().getSouthwest().toLatLng());
+        boundsBuilder.include(route.getBounds().getNorthEast().toLatLng());
+        boundsBuilder.include(route.getBounds().getSouthWest().toLatLng());
 
         // Frames both route corners with 40 px padding.
         final CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 40);
 
-        map.b(cameraUpdate);
+        map.animateCamera(cameraUpdate);
         // Replaces the camera listener installed by the marker manager; the handler clears it
         // after the first camera change.
         map.setOnCameraChangeListener(new CameraChangeHandler(this, showCurrentLocation));
     }
 
-    public void disconnect2() {
-        log.log("disconnect()");
+    public void stop() {
+        log.debug("disconnect()");
         locationClient.disconnect();
     }
 
     public void centerMapOnLocationWithZoomChange2(LatLng location) {
-        log.log("centerMapOnLocationWithZoomChange()");
+        log.debug("centerMapOnLocationWithZoomChange()");
         // Zooms in to at least 15.5 but keeps a closer zoom, e.g. 13 becomes 15.5 and 17 stays 17.
         float zoom = map.getCameraPosition().zoom < 15.5f
             ? 15.5f : map.getCameraPosition().zoom;
 
-        map.b(CameraUpdateFactory.newLatLngZoom(location, zoom));
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(location, zoom));
     }
 
     public ShopMarkerManager getMarkers() {
@@ -148,15 +158,15 @@ public class LocationHelper implements
     }
 
     public void drawPin2(LatLng latLng) {
-        log.logFormat("drawPin(lat %f, lng = %f)", latLng.latitude, latLng.longitude);
+        log.debug("drawPin(lat %f, lng = %f)", latLng.latitude, latLng.longitude);
         map.addMarker(new MarkerOptions()
             .icon(BitmapDescriptorFactory.fromResource(R.drawable.pin))
             .position(latLng));
     }
 
     public void reinit2() {
-        log.log("reinit()");
-        map.b();
+        log.debug("reinit()");
+        map.clear();
         // A fresh marker manager over the same map re-registers its listeners and the current shop
         // listener.
         markers = new ShopMarkerManager(map, context);
@@ -164,34 +174,42 @@ public class LocationHelper implements
     }
 
     public void goToCurrentLocation2() {
-        log.log("goToCurrentLocation()");
+        log.debug("goToCurrentLocation()");
         final GoogleApiClient googleApiClient = locationClient.getApiClient();
         // Uses the last known fix only; with no fix the camera stays put and an error is logged.
         final Location location = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
         if (location != null) {
             final LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-            map.a(CameraUpdateFactory.newLatLngZoom(latLng, establishZoomLevel2()));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, establishZoomLevel2()));
         } else {
-            log.logError("Location was null...");
+            log.error("Location was null...");
         }
     }
 
     public void disableMapInteraction2() {
-        log.log("disableMapInteraction()");
+        log.debug("disableMapInteraction()");
         setInteractionEnabled(false);
     }
 
     public void enableMapInteraction2() {
-        log.log("enableMapInteraction()");
+        log.debug("enableMapInteraction()");
         setInteractionEnabled(true);
     }
 
-    public LatLng getLastLatLng() {
+    public LatLng getLastLocation() {
         return locationClient.getLastLatLng();
     }
 
     public float getZoomLevel() {
         return zoomLevel;
+    }
+
+    /**
+     * Turns the map's my-location layer on, e.g. once the location permission is granted.
+     */
+    public void enableMyLocation() {
+        log.debug("enableMyLocation()");
+        map.setMyLocationEnabled(true);
     }
 
 
@@ -201,11 +219,11 @@ public class LocationHelper implements
      */
     @Override
     public void onConnected() {
-        log.log("onConnectionSuccessful()");
-        map.a(true);
+        log.debug("onConnectionSuccessful()");
+        enableMyLocation();
         // subscribe to on map events
-        map.a(clickListener);
-        map.a(cameraListener);
+        map.setOnMapClickListener(clickListener);
+        map.setOnCameraChangeListener(cameraListener);
         // notify the listener about
         // the connection status
         connectionListener.onConnected();

@@ -9,7 +9,7 @@ public class LocationHelper2 {
     private ProgressDialogFragment dialog;
 
     private void dismissProgressDialog2() {
-        log.log("dismissProgressDialog()");
+        log.debug("dismissProgressDialog()");
         if (dialog != null) {
             dialog.dismiss();
             dialog = null;
@@ -17,7 +17,7 @@ public class LocationHelper2 {
     }
 
     private void displayProgressDialog2(FragmentManager fragmentManager) {
-        log.log("displayProgressDialog()");
+        log.debug("displayProgressDialog()");
         dialog = new ProgressDialogFragment();
         dialog.setCancelable(false);
 
@@ -29,7 +29,7 @@ public class LocationHelper2 {
     }
 
     public void hideProgressDialog() {
-        log.log("onHideProgressDialog()");
+        log.debug("onHideProgressDialog()");
         dismissProgressDialog2();
     }
 
@@ -37,7 +37,7 @@ public class LocationHelper2 {
      * Any dialog already tracked is dismissed first, so at most one is tracked.
      */
     public void showProgressDialog2(FragmentManager fragmentManager) {
-        log.log("showProgressDialog()");
+        log.debug("showProgressDialog()");
         if (dialog != null) {
             dismissProgressDialog2();
         }

@@ -17,10 +17,10 @@ public class LocationPermissionHelper {
      * denied, even if services are also off.
      */
     public void showCurrentLocation(Context context, LocationHelper locationHelper, LocationCallbacks locationCallbacks) {
-        log.log("showCurrentLocationWhenLocationServicesEnabled()");
+        log.debug("showCurrentLocationWhenLocationServicesEnabled()");
 
-        boolean locationServicesEnabled = isLocationServicesEnabled(context);
-        boolean locationPermissionIsGranted = isLocationPermissionGranted2(context);
+        boolean locationServicesEnabled = isLocationEnabled(context);
+        boolean locationPermissionIsGranted = hasPermission(context);
 
         if (locationServicesEnabled && locationPermissionIsGranted) {
             locationHelper.goToCurrentLocation2();
@@ -35,22 +35,22 @@ public class LocationPermissionHelper {
      * Below API 23 permissions are granted at install, so no request is made and no result will
      * arrive for requestCode.
      */
-    public void requestLocationPermission2(Fragment fragment, int requestCode) {
-        log.log("requestLocationPermission()");
+    public void requestPermission(Fragment fragment, int requestCode) {
+        log.debug("requestLocationPermission()");
         if (Build.VERSION.SDK_INT >= 23) {
-            log.log("requestPermissions: android.permission.ACCESS_FINE_LOCATION");
+            log.debug("requestPermissions: android.permission.ACCESS_FINE_LOCATION");
             fragment.requestPermissions(
                 new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, requestCode);
         } else {
-            log.log("Permission already granted...");
+            log.debug("Permission already granted...");
         }
     }
 
     /**
      * True if either the GPS or the network provider is enabled.
      */
-    public boolean isLocationServicesEnabled(Context context) {
-        log.log("areLocationServicesEnabled()");
+    public boolean isLocationEnabled(Context context) {
+        log.debug("areLocationServicesEnabled()");
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         boolean gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         boolean networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
@@ -60,8 +60,8 @@ public class LocationPermissionHelper {
     /**
      * Always true below API 23; from 23 on, true only if fine location is granted.
      */
-    public boolean isLocationPermissionGranted2(Context context) {
-        log.log("isLocationPermissionGranted()");
+    public boolean hasPermission(Context context) {
+        log.debug("isLocationPermissionGranted()");
         return
             Build.VERSION.SDK_INT >= 23
                 && context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)

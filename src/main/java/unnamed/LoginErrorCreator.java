@@ -12,7 +12,7 @@ public final class LoginErrorCreator implements Parcelable.Creator<LoginError> {
 
     @Override
     public LoginError createFromParcel(Parcel source) {
-        return new LoginError(source);
+        return new LoginError(source, null);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
    * forgot-password dialog when it is true.
    */
   private void handleRegisterRedirect(Intent data) {
-    log.c("handleForgotPasswordRedirect()");
+    log.debug("handleForgotPasswordRedirect()");
     redirectFromRegister = data.getBooleanExtra("register.login.redirect.key", false);
   }
 
@@ -69,7 +69,7 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
    * because setBackground does not exist before that.
    */
   private void tintEditText2(View view, @ColorRes int colorRes) {
-    log.c("tintEditText()");
+    log.debug("tintEditText()");
     final Drawable drawable = DrawableCompat.wrap(view.getBackground());
     DrawableCompat.setTint(drawable, getResources().getColor(colorRes));
     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -92,7 +92,7 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
    * return to the login form.
    */
   void showECareFragment(SessionData urlData) {
-    log.c("displayECareFragment()");
+    log.debug("displayECareFragment()");
     displayECareFragment3(urlData, false, false);
   }
 
@@ -109,7 +109,7 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
       final boolean popBackStackOnRedirect) {
     final FragmentManager fragmentManager = getFragmentManager();
     if (fragmentManager != null) {
-      log.b("displayECareFragment(urlData = %s, addToBackStack = %b, popBackStackOnRedirectToLogin=%b)",
+      log.debug("displayECareFragment(urlData = %s, addToBackStack = %b, popBackStackOnRedirectToLogin=%b)",
           urlData.getUrlToLoad(), addToBackStack, popBackStackOnRedirect);
       FragmentTransaction transaction = fragmentManager.beginTransaction();
       transaction.replace(R.id.content_frame, EcareWebFragment.newInstance(urlData,
@@ -126,7 +126,7 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
    * here.
    */
   void displayRegister2(SessionData urlData) {
-    log.c("displayRegister()");
+    log.debug("displayRegister()");
     displayECareFragment3(urlData, true, true);
   }
 
@@ -135,7 +135,7 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
    * never read.
    */
   private void displayRecoverPassword2(SessionData urlData) {
-    log.b("displayRecoverPassword(url = %s)", urlData.getUrlToLoad());
+    log.debug("displayRecoverPassword(url = %s)", urlData.getUrlToLoad());
     EcareWebFragment f = EcareWebFragment.newInstance(urlData, true);
     f.setTargetFragment(this, 12345);
     getFragmentManager()
@@ -148,7 +148,7 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    log.b("onActivityResult(requestCode = %d, resultCode = %d, data = %s)", requestCode, resultCode,
+    log.debug("onActivityResult(requestCode = %d, resultCode = %d, data = %s)", requestCode, resultCode,
         data);
 
     // Only request code 12345 is handled; any other code is ignored.
@@ -173,7 +173,7 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
 
   @Override
   public void onClick(View view) {
-    log.c("login button click()");
+    log.debug("login button click()");
     // The stored cookie header is wrapped as a one-element list for the web screens. This happens
     // on every click, even for the login button, which does not use it.
     String rawCookieString = SessionPrefs.getInstance().loadTokens().getCookieHeader();
@@ -217,7 +217,7 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
   @Override
   public void onPause() {
     super.onPause();
-    locationHelper.a();
+    locationHelper.hideProgressDialog();
   }
 
   @Override
@@ -226,7 +226,7 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
     // The progress dialog is hidden in onPause. It is shown again here when a request is still
     // pending, since its callback closes the dialog later.
     if (loginGetInFlight || loginPostInFlight) {
-      locationHelper.a(getFragmentManager());
+      locationHelper.showProgressDialog2(getFragmentManager());
     }
 
     addBurgerButton();
@@ -244,14 +244,14 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
     if (TextUtils.isEmpty(language)) {
       language = Locale.getDefault().getLanguage();
     }
-    SessionPrefs.getInstance().putString2("selected.language.key", language);
+    SessionPrefs.getInstance().putString("selected.language.key", language);
   }
 
   private void startLoginGet() {
     if (!loginGetInFlight && !loginPostInFlight) {
-      log.c("initiateLoginInitiate()");
+      log.debug("initiateLoginInitiate()");
       loginGetInFlight = true;
-      locationHelper.a(getFragmentManager());
+      locationHelper.showProgressDialog2(getFragmentManager());
       LandetoResultReceiver landetoResultReceiver = new LandetoResultReceiver(loginGetCallback);
       Intent loginGetIntent = new Intent(getActivity(), LoginGetService.class);
       loginGetIntent.putExtra("result.receiver", landetoResultReceiver);
@@ -264,11 +264,11 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
    * language code.
    */
   final void startLanguageChange() {
-    log.c("initiateLanguageChange()");
+    log.debug("initiateLanguageChange()");
     LandetoResultReceiver landetoResultReceiver = new LandetoResultReceiver(changeLanguageCallback);
     LoginTokens tokens = SessionPrefs.getInstance().loadTokens();
 
-    log.c("language: " + language);
+    log.debug("language: " + language);
     Intent changeLanguageIntent = new Intent(getActivity(), ChangeLanguageService.class);
     changeLanguageIntent.putExtra("language", language);
     changeLanguageIntent.putExtra("session.token", tokens);
@@ -278,13 +278,13 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
 
   private void startLogin() {
     if (!loginGetInFlight && !loginPostInFlight) {
-      log.c("initiateLogin()");
+      log.debug("initiateLogin()");
       loginPostInFlight = true;
 
       // The dialog is only shown while resumed; showing a dialog after onPause could fail on state
       // loss.
       if (isResumed()) {
-        locationHelper.a(getFragmentManager());
+        locationHelper.showProgressDialog2(getFragmentManager());
       }
 
       LoginTokens tokens = SessionPrefs.getInstance().loadTokens();
@@ -299,7 +299,7 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
   }
 
   final void updateBurgerMenu() {
-    log.c("initiateBurgerMenu()");
+    log.debug("initiateBurgerMenu()");
     if (burgerMenuListener != null) {
       burgerMenuListener.setBurgerMenuEnabled(false);
     }
@@ -326,7 +326,7 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
     // The forgot-password dialog appears only when the recover-password screen reported a
     // redirect.
     if (redirectFromRegister) {
-      ErrorDialogFragment.a(getString(R.string.login_forgot_password_dialog_title),
+      ErrorDialogFragment.newInstance(getString(R.string.login_forgot_password_dialog_title),
           getString(R.string.login_forgot_password_dialog_message))
           .show(getFragmentManager(), ErrorDialogFragment.class.getSimpleName());
     }

@@ -5,6 +5,7 @@ import android.os.ResultReceiver;
 import com.landeto.ecare.R;
 import com.landeto.ecare.access.response.model.LoginError;
 import com.landeto.ecare.access.response.model.LoginGetResponse;
+import com.android.volley.VolleyError;
 
 public class LoginGetCallback extends ResultReceiverCallback<LoginGetResponse> {
 
@@ -17,7 +18,7 @@ public class LoginGetCallback extends ResultReceiverCallback<LoginGetResponse> {
      * Every failure is reduced to one login service error, whatever its cause.
      */
     @Override
-    public void onErrorResponse(DownloadException exception) {
+    public void onErrorResponse(VolleyError exception) {
         sendError(new LoginError(R.string.login_service_error));
     }
 

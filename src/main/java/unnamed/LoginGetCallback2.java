@@ -19,32 +19,32 @@ class LoginGetCallback2 extends ApiCallback<LoginGetResponse, LoginError> {
   }
 
   @Override
-  protected void a() {
-    log.c("onMissingInternetConnection()");
+  protected void onNoInternet() {
+    LOG.debug("onMissingInternetConnection()");
     fragment.loginGetInFlight = false;
     fragment.showErrorToast(R.string.error);
 
     if (fragment.isResumed()) {
-      fragment.locationHelper.a();
+      fragment.locationHelper.hideProgressDialog();
     }
   }
 
   @Override
-  public void a(LoginError error) {
-    log.c("onRequestFailed()");
+  public void onError(LoginError error) {
+    LOG.debug("onRequestFailed()");
     fragment.loginGetInFlight = false;
 
     if (fragment.isResumed()) {
-      fragment.locationHelper.a();
+      fragment.locationHelper.hideProgressDialog();
     }
   }
 
   @Override
-  public void a(LoginGetResponse data) {
-    log.c("onRequestSuccessful()");
-    LoginTokens tokens = data.a();
+  public void onSuccess(LoginGetResponse data) {
+    LOG.debug("onRequestSuccessful()");
+    LoginTokens tokens = data.getLoginTokens();
     SessionPrefs.getInstance().saveTokens(tokens);
-    log.c("init jsession id received");
+    LOG.debug("init jsession id received");
 
     fragment.startLanguageChange();
   }

@@ -8,6 +8,8 @@ import com.landeto.ecare.access.response.model.LoginPostResponse;
 
 import java.net.HttpURLConnection;
 import java.util.List;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
 
 /**
  * A login outcome arrives as a redirect. The location path picks the error, and no match means
@@ -26,10 +28,10 @@ public class LoginPostCallback extends ResultReceiverCallback<LoginPostResponse>
     }
 
     @Override
-    public void onErrorResponse(DownloadException error) {
+    public void onErrorResponse(VolleyError error) {
         LOG.debug("onErrorResponse()");
         if (error != null && error.networkResponse != null) {
-            RawResponse response = error.networkResponse;
+            NetworkResponse response = error.networkResponse;
             LOG.debug("statusCode: " + response.statusCode);
             switch (response.statusCode) {
                 case HttpURLConnection.HTTP_MOVED_PERM:

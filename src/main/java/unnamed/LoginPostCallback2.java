@@ -23,23 +23,23 @@ class LoginPostCallback2 extends ApiCallback<LoginPostResponse, LoginError> {
   }
 
   @Override
-  protected void a() {
-    log.c("onMissingInternetConnection()");
+  protected void onNoInternet() {
+    LOG.debug("onMissingInternetConnection()");
     fragment.loginPostInFlight = false;
     fragment.showErrorToast(R.string.login_dialog_title);
 
     if (fragment.isResumed()) {
-      fragment.locationHelper.a();
+      fragment.locationHelper.hideProgressDialog();
     }
   }
 
   @Override
-  public void a(LoginError error) {
-    log.c("onRequestFailed()");
+  public void onError(LoginError error) {
+    LOG.debug("onRequestFailed()");
     fragment.loginPostInFlight = false;
 
     if (fragment.isResumed()) {
-      fragment.locationHelper.a();
+      fragment.locationHelper.hideProgressDialog();
     }
 
     // This error code means the account must register first. The error message carries the
@@ -58,13 +58,13 @@ class LoginPostCallback2 extends ApiCallback<LoginPostResponse, LoginError> {
   }
 
   @Override
-  public void a(LoginPostResponse data) {
-    log.c("onRequestSuccessful()");
-    log.c("redirectURL: " + data.getStatus());
+  public void onSuccess(LoginPostResponse data) {
+    LOG.debug("onRequestSuccessful()");
+    LOG.debug("redirectURL: " + data.getStatus());
     fragment.loginPostInFlight = false;
 
     if (fragment.isResumed()) {
-      fragment.locationHelper.a();
+      fragment.locationHelper.hideProgressDialog();
     }
 
     SessionManager.getInstance().storeLoginResponse(data);

@@ -4,6 +4,7 @@ import com.landeto.ecare.access.response.model.LoginPostResponse;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
 
 /**
  * Login form POST with no parser, so a success result is always null. The login outcome arrives
@@ -15,7 +16,7 @@ public class LoginPostRequest extends ParcelableRequest<LoginPostResponse> {
     private String body;
 
     public LoginPostRequest(String url, Map<String, String> headers, String body,
-            FileCallback<LoginPostResponse> listener, ErrorCallback errorListener) {
+            Response.Listener<LoginPostResponse> listener, Response.ErrorListener errorListener) {
         super(HttpMethod.POST, url, body, null, listener, errorListener);
         this.body = body;
         this.headers = headers;

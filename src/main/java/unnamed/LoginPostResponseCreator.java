@@ -12,7 +12,7 @@ public final class LoginPostResponseCreator implements Parcelable.Creator<LoginP
 
     @Override
     public LoginPostResponse createFromParcel(Parcel source) {
-        return new LoginPostResponse(source);
+        return new LoginPostResponse(source, null);
     }
 
     @Override

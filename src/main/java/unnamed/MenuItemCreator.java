@@ -12,7 +12,7 @@ public final class MenuItemCreator implements Parcelable.Creator<MenuItem> {
 
     @Override
     public MenuItem createFromParcel(Parcel source) {
-        return new MenuItem(source);
+        return new MenuItem(source, null);
     }
 
     @Override

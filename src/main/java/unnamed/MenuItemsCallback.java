@@ -6,6 +6,7 @@ import com.landeto.ecare.access.response.model.MenuItemsResponse;
 import com.landeto.ecare.model.MenuItem;
 
 import java.util.ArrayList;
+import com.android.volley.VolleyError;
 
 /**
  * A menu failure never reaches the UI as an error. The builder still supplies the native items.
@@ -19,7 +20,7 @@ public class MenuItemsCallback extends ResultReceiverCallback<MenuItemsResponse>
     }
 
     @Override
-    public void onErrorResponse(DownloadException error) {
+    public void onErrorResponse(VolleyError error) {
         // NOTE: we send a successful response here, with only the native items
         super.LOG.warn("onErrorResponse() --> displaying native items only", error == null ? "error is " +
                 "null" : error);

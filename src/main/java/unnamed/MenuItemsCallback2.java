@@ -24,7 +24,7 @@ public class MenuItemsCallback2 extends ApiCallback<MenuItemsResponse, ServerErr
 
         // Progress is hidden only while the activity is resumed; otherwise the call is skipped.
         if (MainActivity.isActivityResumed(activity)) {
-            activity.progressHelper.hide();
+            activity.progressHelper.hideProgressDialog();
         }
 
         BaseFragment fragment = (BaseFragment) activity.getSupportFragmentManager().
@@ -37,10 +37,10 @@ public class MenuItemsCallback2 extends ApiCallback<MenuItemsResponse, ServerErr
 
     @Override
     public void onSuccess(final MenuItemsResponse result) {
-        LOG.debugFormat("onRequestSuccessful(result.getMenuItems().size() = %d)", result.getItems().size());
+        LOG.debug("onRequestSuccessful(result.getMenuItems().size() = %d)", result.getItems().size());
 
         if (MainActivity.isActivityResumed(activity)) {
-            activity.progressHelper.hide();
+            activity.progressHelper.hideProgressDialog();
         }
 
         // Replaces the whole drawer list, so items from an earlier load do not stay.
@@ -48,11 +48,11 @@ public class MenuItemsCallback2 extends ApiCallback<MenuItemsResponse, ServerErr
     }
 
     @Override
-    public void onFailure(final ServerError serverError) {
-        LOG.debugFormat("onRequestFailed(serverError = %s)", serverError.getErrorMessage());
+    public void onError(final ServerError serverError) {
+        LOG.debug("onRequestFailed(serverError = %s)", serverError.getErrorMessage());
 
         if (MainActivity.isActivityResumed(activity)) {
-            activity.progressHelper.hide();
+            activity.progressHelper.hideProgressDialog();
             // The error toast shows only while the activity is resumed, so a failure in the
             // background is logged but not shown.
             Toast.makeText(activity, serverError.getErrorMessage(), Toast.LENGTH_LONG).show();

@@ -5,6 +5,7 @@ import com.landeto.ecare.model.MenuItem;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * The list element type needs a type token, because List<MenuItem> loses MenuItem at runtime.
@@ -12,7 +13,7 @@ import java.util.List;
 public class MenuItemsParser implements ResponseParser<MenuItemsResponse> {
 
     @Override
-    public MenuItemsResponse parse(String json, JsonMapper gson) {
+    public MenuItemsResponse parse(String json, Gson gson) {
         // Anonymous-style subclass, so the generic type survives erasure.
         Type listType = new MenuItemsTypeToken(this).getType();
         List<MenuItem> menuItems = gson.fromJson(json, listType);

@@ -12,7 +12,7 @@ public final class MenuItemsResponseCreator implements Parcelable.Creator<MenuIt
 
     @Override
     public MenuItemsResponse createFromParcel(Parcel source) {
-        return new MenuItemsResponse(source);
+        return new MenuItemsResponse(source, null);
     }
 
     @Override

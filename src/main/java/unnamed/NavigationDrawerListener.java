@@ -29,7 +29,7 @@ public class NavigationDrawerListener implements DrawerListener {
 
     @Override
     public void onDrawerOpened(View drawerView) {
-        activity.logger.log("onDrawerOpened()");
+        activity.logger.debug("onDrawerOpened()");
         activity.populateMenu2();
         // Assumes the content frame always holds a BaseFragment; any other fragment, or none,
         // throws.

@@ -5,11 +5,12 @@ import com.landeto.ecare.presentation.LandetoApplication;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import com.android.volley.toolbox.HurlStack;
 
 /**
- * {@link HttpConnector} that does not follow redirects.
+ * {@link HurlStack} that does not follow redirects.
  */
-public class NonRedirectingConnection extends HttpConnector {
+public class NonRedirectingConnection extends HurlStack {
     /**
      * The application is stored but not used by the connection setup shown here.
      */

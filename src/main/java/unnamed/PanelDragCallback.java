@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.widget.ViewDragHelper;
 import android.view.View;
 
 import com.landeto.ecare.presentation.widget.sliding.SlidingUpPanelLayout;
@@ -8,7 +9,7 @@ import com.landeto.ecare.presentation.widget.sliding.SlidingUpPanelLayout;
  * Keeps the slideable view between collapsed and fully open while dragged, and settles it to a
  * state on release.
  */
-public class PanelDragCallback extends DragCallback {
+public class PanelDragCallback extends ViewDragHelper.Callback {
 
     final SlidingUpPanelLayout panel;
 

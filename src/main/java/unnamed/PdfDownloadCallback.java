@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.io.File;
+import com.android.volley.Response;
 
 /**
  * Opens the downloaded PDF and hides the progress dialog if the fragment is still resumed.
  */
-class PdfDownloadCallback implements FileCallback<File> {
+class PdfDownloadCallback implements Response.Listener<File> {
 
     final BaseWebFragment fragment;
 
@@ -14,9 +15,9 @@ class PdfDownloadCallback implements FileCallback<File> {
     }
 
     @Override
-    public void onFileDownloaded(File response) {
+    public void onResponse(File response) {
         if (fragment.isResumed()) {
-            fragment.locationHelper.hide();
+            fragment.locationHelper.hideProgressDialog();
         }
         // Runs even when not resumed; startActivity on a detached fragment throws.
         fragment.openPdf(response);

@@ -15,7 +15,7 @@ implements BlockTransform
     private final CipherState state;
 
     /**
-     * The state is kept by reference, so changes made by permute are seen by anything else holding
+     * The state is kept by reference, so changes made by transform are seen by anything else holding
      * the same CipherState.
      */
     PermutationRound(CipherState state)
@@ -25,7 +25,7 @@ implements BlockTransform
 
     // Fixed bitsliced boolean circuit over the shared state words; the byte arrays are not read.
     @Override
-    public void permute(final byte[] input, final byte[] output)
+    public void transform(final byte[] input, final byte[] output)
     {
         // Fields are reused as scratch registers. A field's meaning depends on the last assignment
         // above the current line, so lines cannot be reordered or merged without tracing every

@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface PhoneSettingsListener {
 
-    void run();
+    void onPhoneSettingsSelected2();
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 final class ProviderSetFive {
-    static final ByteCodec[] providers = {new ProviderSix(ByteCodec.toBytes("")), new ProviderSeven(ByteCodec.toBytes(""))};
+    static final ByteCodec[] providers = {new ProviderSix(ByteCodec.decode("")), new ProviderSeven(ByteCodec.decode(""))};
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 final class ProviderSetFour {
-    static final ByteCodec[] providers = {new ProviderFive(ByteCodec.toBytes(""))};
+    static final ByteCodec[] providers = {new ProviderFive(ByteCodec.decode(""))};
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 final class ProviderSetOne {
-    static final ByteCodec[] providers = {new ProviderOne(ByteCodec.toBytes("")), new ProviderTwo(ByteCodec.toBytes(""))};
+    static final ByteCodec[] providers = {new ProviderOne(ByteCodec.decode("")), new ProviderTwo(ByteCodec.decode(""))};
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 final class ProviderSetSix {
-    static final ByteCodec[] providers = {new ProviderEight(ByteCodec.toBytes("")), new ProviderNine(ByteCodec.toBytes(""))};
+    static final ByteCodec[] providers = {new ProviderEight(ByteCodec.decode("")), new ProviderNine(ByteCodec.decode(""))};
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 final class ProviderSetThree {
-    static final ByteCodec[] providers = {new BlobEntryOne(ByteCodec.toBytes("")), new BlobEntryTwo(ByteCodec.toBytes(""))};
+    static final ByteCodec[] providers = {new BlobEntryOne(ByteCodec.decode("")), new BlobEntryTwo(ByteCodec.decode(""))};
 }

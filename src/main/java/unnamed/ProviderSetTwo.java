@@ -1,5 +1,5 @@
 package unnamed;
 
 final class ProviderSetTwo {
-    static final ByteCodec[] providers = {new ProviderThree(ByteCodec.toBytes("")), new ProviderFour(ByteCodec.toBytes(""))};
+    static final ByteCodec[] providers = {new ProviderThree(ByteCodec.decode("")), new ProviderFour(ByteCodec.decode(""))};
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Called to reapply the chosen language after a reload.
  */
 public interface ReloadListener {
-    void applySelectedLanguage();
+    void onMissingInternetError();
 }

@@ -7,13 +7,15 @@ import android.os.ResultReceiver;
 import com.landeto.ecare.R;
 import com.landeto.ecare.access.response.model.LandetoError;
 import com.landeto.ecare.access.response.model.ServerError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Bridges request callbacks to a ResultReceiver. The codes are 0 success, 1 error, 2 started, 3
  * finished and 4 no connection. Each terminal send is followed by finished.
  */
-public abstract class ResultReceiverCallback<T extends Parcelable> implements ErrorCallback,
-        FileCallback<T> {
+public abstract class ResultReceiverCallback<T extends Parcelable> implements Response.ErrorListener,
+        Response.Listener<T> {
 
     AppLogger LOG = AppLogger.getLogger(ResultReceiverCallback.class);
     ResultReceiver receiver;
@@ -47,7 +49,7 @@ public abstract class ResultReceiverCallback<T extends Parcelable> implements Er
     public abstract void onResponse(T response);
 
     @Override
-    public void onErrorResponse(DownloadException error) {
+    public void onErrorResponse(VolleyError error) {
         // An error without a message gets the generic server error text.
         if (error != null && error.getMessage() != null) {
             LOG.warn("onErrorResponse(errorMessage = %s)", error.getMessage());

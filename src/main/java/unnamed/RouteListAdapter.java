@@ -46,7 +46,7 @@ public class RouteListAdapter extends BaseAdapter {
      * be null.
      */
     public void displayRoutes(final List<Route> routeList, final TravelMode transportMode) {
-        log.debugFormat("displayList(routeList = %d)", routeList.size());
+        log.debug("displayList(routeList = %d)", routeList.size());
 
         this.transportMode = transportMode;
 

@@ -47,19 +47,19 @@ public class RouteListFragment extends BaseToolbarFragment implements RouteSelec
   }
 
   private void performRequest2(TravelMode routeType, LandetoResultReceiver receiver) {
-    log.b("performRequest(routeType = %s)", routeType.name());
+    log.debug("performRequest(routeType = %s)", routeType.name());
     Intent routeIntent = new Intent(getActivity(), RouteService.class);
     routeIntent.putExtra("result.receiver", receiver);
     routeIntent.putExtra("route.type", routeType);
     routeIntent.putExtra("source", myLocation);
     // The destination comes from the shop. Both shop and myLocation must be set, which only
     // happens through newInstance arguments.
-    routeIntent.putExtra("destination", shop.getLocation().a());
+    routeIntent.putExtra("destination", shop.getLocation().toLatLng());
     getActivity().startService(routeIntent);
   }
 
   void showToast(@Nullable String errorMessage) {
-    log.b("displayError(errorMessage = %s)", errorMessage);
+    log.debug("displayError(errorMessage = %s)", errorMessage);
     // A null message falls back to the generic error string.
     String error = errorMessage == null ? getString(R.string.an_error_has_occurred) : errorMessage;
     errorView.setVisibility(View.VISIBLE);
@@ -67,16 +67,16 @@ public class RouteListFragment extends BaseToolbarFragment implements RouteSelec
   }
 
   final void showError2(@StringRes int messageResource) {
-    log.c("showError()");
+    log.debug("showError()");
     errorView.setVisibility(View.VISIBLE);
     errorView.setErrorMessage(messageResource);
   }
 
   private void requestCarRoutes2() {
-    log.c("requestCarRoutes()");
+    log.debug("requestCarRoutes()");
 
     if (isResumed()) {
-      locationHelper.a(getFragmentManager());
+      locationHelper.showProgressDialog2(getFragmentManager());
     }
 
     CarRouteCallback carRouteCallback = new CarRouteCallback(this);
@@ -85,10 +85,10 @@ public class RouteListFragment extends BaseToolbarFragment implements RouteSelec
   }
 
   private void requestWalkRoutes2() {
-    log.c("requestWalkRoutes()");
+    log.debug("requestWalkRoutes()");
 
     if (isResumed()) {
-      locationHelper.a(getFragmentManager());
+      locationHelper.showProgressDialog2(getFragmentManager());
     }
 
     WalkRouteCallback walkRouteCallback = new WalkRouteCallback(this);
@@ -98,18 +98,18 @@ public class RouteListFragment extends BaseToolbarFragment implements RouteSelec
 
   @Override
   public void onCarSelected2() {
-    log.c("onCarSelected()");
+    log.debug("onCarSelected()");
     requestCarRoutes2();
   }
 
   @Override
   public void onRouteSelected2(Route route) {
-    log.b("onRouteSelected(route = %s)", route.getSummary());
+    log.debug("onRouteSelected(route = %s)", route.getSummary());
 
     getFragmentManager().popBackStack();
     Intent intent = new Intent();
     intent.putExtra("show.route.on.googleMap.data", route);
-    intent.putExtra("show.route.destination.location", shop.getLocation().a());
+    intent.putExtra("show.route.destination.location", shop.getLocation().toLatLng());
     intent.putExtra("show.route.destination", shop.getName());
     intent.putExtra("show.route.resource.id", ((RouteListToolbar) toolbar).getSelectedIcon());
     // The result is sent straight to the target fragment with request code 200. The target has to
@@ -124,7 +124,7 @@ public class RouteListFragment extends BaseToolbarFragment implements RouteSelec
 
   @Override
   public void onWalkSelected2() {
-    log.c("onWalkSelected()");
+    log.debug("onWalkSelected()");
     requestWalkRoutes2();
   }
 
@@ -146,7 +146,7 @@ public class RouteListFragment extends BaseToolbarFragment implements RouteSelec
   @Override
   public void onPause() {
     super.onPause();
-    locationHelper.a();
+    locationHelper.hideProgressDialog();
   }
 
   @Override

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface RouteTypeListener {
 
-    void onStart();
+    void onCarSelected2();
 
-    void onStop();
+    void onWalkSelected2();
 }

@@ -25,7 +25,7 @@ public class ScheduleSummary {
     }
 
     private void buildSummaries(Map<DaySchedule, List<String>> buckets) {
-        LOG.log("generateStrings()");
+        LOG.debug("generateStrings()");
         timesText = "";
         daysText = "";
         for (Map.Entry<DaySchedule, List<String>> rows : buckets.entrySet()) {
@@ -96,7 +96,7 @@ public class ScheduleSummary {
      * - if a pair of items doesn't match, create a new Map key
      */
     public void generateSchedule2() {
-        LOG.log("generateSchedule()");
+        LOG.debug("generateSchedule()");
         final Map<DaySchedule, List<String>> scheduleMapping = new LinkedHashMap<>();
         addFirstSchedule(scheduleMapping);
 
@@ -115,7 +115,7 @@ public class ScheduleSummary {
                 addSchedule(scheduleMapping, currentSchedule);
             }
         }
-        LOG.log("scheduleMapping: " + scheduleMapping.toString());
+        LOG.debug("scheduleMapping: " + scheduleMapping.toString());
         buildSummaries(scheduleMapping);
     }
 }

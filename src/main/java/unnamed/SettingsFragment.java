@@ -22,8 +22,8 @@ public class SettingsFragment extends BaseToolbarFragment implements LanguageCha
   String selectedLanguage;
 
   void showCloseAppDialog2(boolean isAppModeChange) {
-    log.c("showCloseAppDialog()");
-    ConfirmDialogFragment confirmDialog = ConfirmDialogFragment.a(getString(R.string.settings_dialog_title),
+    log.debug("showCloseAppDialog()");
+    ConfirmDialogFragment confirmDialog = ConfirmDialogFragment.newInstance(getString(R.string.settings_dialog_title),
         getString(R.string.settings_dialog_text),
         isAppModeChange);
     confirmDialog.setTargetFragment(this, 0);
@@ -31,7 +31,7 @@ public class SettingsFragment extends BaseToolbarFragment implements LanguageCha
   }
 
   private void selectChildWithIndex2(int index) {
-    log.b("selectChildWithIndex(index = %d)", index);
+    log.debug("selectChildWithIndex(index = %d)", index);
     for (int i = 0; i < languageGroup.getChildCount(); i++) {
       if (index == i) {
         ((RadioButton) languageGroup.getChildAt(i)).setChecked(true);
@@ -60,7 +60,7 @@ public class SettingsFragment extends BaseToolbarFragment implements LanguageCha
    * ids in Language.
    */
   final int getIndexOfCheckedChild2() {
-    log.c("getIndexOfCheckedChild()");
+    log.debug("getIndexOfCheckedChild()");
     for (int i = 0; i < languageGroup.getChildCount(); i++) {
       if (((RadioButton) languageGroup.getChildAt(i)).isChecked()) {
         return i;
@@ -71,22 +71,22 @@ public class SettingsFragment extends BaseToolbarFragment implements LanguageCha
   }
 
   private void exitApp2() {
-    log.c("exitApp()");
+    log.debug("exitApp()");
     getActivity().finish();
   }
 
   @Override
   public void onLanguageChanged2() {
-    log.c("onLanguageChanged()");
+    log.debug("onLanguageChanged()");
     // The choice is saved before finishing the activity, so the next start reads the new language.
-    SessionPrefs.getInstance().putString2("selected.language.key", selectedLanguage);
-    log.c("selectedLanguage: " + selectedLanguage);
+    SessionPrefs.getInstance().putString("selected.language.key", selectedLanguage);
+    log.debug("selectedLanguage: " + selectedLanguage);
     exitApp2();
   }
 
   @Override
   public void onAppModeChanged2() {
-    log.c("onAppModeChanged()");
+    log.debug("onAppModeChanged()");
     exitApp2();
   }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.maps.android.clustering.ClusterManager.OnClusterItemClickListener;
 import com.landeto.ecare.R;
 import com.landeto.ecare.model.shop.Shop;
 
@@ -16,7 +19,7 @@ class ShopClusterClickHandler implements OnClusterItemClickListener<Shop> {
      */
     @Override
     public boolean onClusterItemClick(Shop shop) {
-        ShopMarkerManager.log.logFormat("onClusterItemClick(shop = %s)", shop.getName());
+        ShopMarkerManager.log.debug("onClusterItemClick(shop = %s)", shop.getName());
         manager.deselectLastItem2();
 
         Marker marker = manager.renderer.getMarker(shop);

@@ -43,7 +43,7 @@ public class ShopListAdapter extends BaseAdapter {
      * Null clears the list; whatever is given is copied in, not kept by reference.
      */
     public void updateData3(List<Shop> shopList) {
-        log.debugFormat("updateData(shopList.size = %d)", shopList != null ? shopList.size() : 0);
+        log.debug("updateData(shopList.size = %d)", shopList != null ? shopList.size() : 0);
 
         shops.clear();
         if (shopList != null) {

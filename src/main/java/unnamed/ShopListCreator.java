@@ -12,7 +12,7 @@ public final class ShopListCreator implements Parcelable.Creator<ShopList> {
 
     @Override
     public ShopList createFromParcel(Parcel source) {
-        return new ShopList(source);
+        return new ShopList(source, null);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class ShopListFragment extends LocationAwareFragment implements View.OnCl
    * rather than the last result.
    */
   void searchShopList(ShopSearch shopSearch, String textToSearchFor) {
-    log.logFormat("searchInShopList(textToSearchFor = %s)", textToSearchFor);
+    log.debug("searchInShopList(textToSearchFor = %s)", textToSearchFor);
     List<Shop> encodedList = shopSearch.searchShops(shops, textToSearchFor);
     adapter.updateData3(encodedList);
   }
@@ -69,7 +69,7 @@ public class ShopListFragment extends LocationAwareFragment implements View.OnCl
    * A null list counts as empty, so the error view also covers missing arguments.
    */
   private void updateEmptyState() {
-    log.logMessage("checkListData()");
+    log.debug("checkListData()");
     if (shops == null || shops.isEmpty()) {
       errorView.setVisibility(View.VISIBLE);
       errorView.setErrorMessage(R.string.no_shop_list_data);
@@ -83,7 +83,7 @@ public class ShopListFragment extends LocationAwareFragment implements View.OnCl
    * filter screen returns.
    */
   private void goToFiltersFragment2() {
-    log.logMessage("goToFiltersFragment()");
+    log.debug("goToFiltersFragment()");
     this.hideKeyboard2();
     ShopFilterFragment fragment = new ShopFilterFragment();
     fragment.setTargetFragment(this, 321);
@@ -99,7 +99,7 @@ public class ShopListFragment extends LocationAwareFragment implements View.OnCl
    */
   @Override
   protected void onLocationFound(LatLng latLng, Shop shop) {
-    log.logMessage("goToShopRoutesFragment()");
+    log.debug("goToShopRoutesFragment()");
 
     RouteListFragment fragment = RouteListFragment.newInstance(latLng, shop);
     fragment.setTargetFragment(this, 200);
@@ -115,7 +115,7 @@ public class ShopListFragment extends LocationAwareFragment implements View.OnCl
    */
   @Override
   public void onShowRoutes(Shop shop) {
-    log.logFormat("onDisplayDirectionsForShop(shop.name = %s)", shop.getName());
+    log.debug("onDisplayDirectionsForShop(shop.name = %s)", shop.getName());
     this.shop = shop;
 
     LocationPermissionHelper locationPermissionHelper = new LocationPermissionHelper();
@@ -130,14 +130,14 @@ public class ShopListFragment extends LocationAwareFragment implements View.OnCl
         locationPermissionHelper.requestPermission(this, 208);
       }
     } else {
-      LatLng location = locationProvider.getLastLocation();
+      LatLng location = locationProvider.getLastLatLng();
       // With no cached fix, a network location update is requested and the loading dialog shown
       // until locationListener reports.
       if (location == null) {
-        locationHelper.show(getFragmentManager());
+        locationHelper.showProgressDialog2(getFragmentManager());
         locating = true;
         LocationManager locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
-        log.logMessage("requestLocationUpdates()");
+        log.debug("requestLocationUpdates()");
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, locationListener);
       } else {
         onLocationFound(location, shop);
@@ -146,8 +146,8 @@ public class ShopListFragment extends LocationAwareFragment implements View.OnCl
   }
 
   @Override
-  public void openDeviceSettings2() {
-    log.logMessage("onConnectionSuccessful()");
+  public void onConnected() {
+    log.debug("onConnectionSuccessful()");
   }
 
   /**
@@ -155,7 +155,7 @@ public class ShopListFragment extends LocationAwareFragment implements View.OnCl
    */
   @Override
   public void onShopSelected(Shop shop) {
-    log.logFormat("onDisplayDetailsForShop(shop.name = %s)", shop.getName());
+    log.debug("onDisplayDetailsForShop(shop.name = %s)", shop.getName());
 
     this.hideKeyboard2();
 
@@ -180,12 +180,12 @@ public class ShopListFragment extends LocationAwareFragment implements View.OnCl
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    log.logFormat("onActivityResult(requestCode = %d, resultCode = %d, data = %s)", requestCode, resultCode, data);
+    log.debug("onActivityResult(requestCode = %d, resultCode = %d, data = %s)", requestCode, resultCode, data);
     // 321 reloads shops, yet the adapter and empty view are not refreshed here.
     switch (requestCode) {
       case 321:
         shops = (ArrayList<Shop>) ShopCache.getInstance().getFilteredShops();
-        log.logFormat("SHOP_LIST_FILTER_REQUEST_CODE: shopList = %d, filtersTag = %s", shops.size(), filtersTag);
+        log.debug("SHOP_LIST_FILTER_REQUEST_CODE: shopList = %d, filtersTag = %s", shops.size(), filtersTag);
         break;
       // The route result is passed up unchanged to this fragment's own target after popping it, so
       // the route screen's code 200 reaches the locator.
@@ -200,7 +200,7 @@ public class ShopListFragment extends LocationAwareFragment implements View.OnCl
   public void onClick(View v) {
     switch (v.getId()) {
       case R.id.shop_list_filters:
-        log.logMessage("Shop list filter click");
+        log.debug("Shop list filter click");
         goToFiltersFragment2();
         break;
     }
@@ -254,7 +254,7 @@ public class ShopListFragment extends LocationAwareFragment implements View.OnCl
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    locationProvider.stop();
+    locationProvider.disconnect();
   }
 
   /**
@@ -264,11 +264,11 @@ public class ShopListFragment extends LocationAwareFragment implements View.OnCl
   @Override
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    log.logMessage("onRequestPermissionsResult()");
+    log.debug("onRequestPermissionsResult()");
     switch (requestCode) {
       case 208:
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-          onLocationFound(locationProvider.getLastLocation(), shop);
+          onLocationFound(locationProvider.getLastLatLng(), shop);
         }
         break;
     }
@@ -295,8 +295,8 @@ public class ShopListFragment extends LocationAwareFragment implements View.OnCl
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     locationProvider = new ShopLocationProvider();
-    locationProvider.connect(getActivity(), this);
-    locationProvider.start();
+    locationProvider.buildClient(getActivity(), this);
+    locationProvider.connect();
 
     filtersTag  = SessionPrefs.getInstance().getString("filter.tag");
 

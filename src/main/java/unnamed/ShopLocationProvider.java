@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.location.Location;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
@@ -24,7 +28,7 @@ public class ShopLocationProvider {
      */
     public void buildClient(Context context, ShopActionListener2 listener) {
         ApiConnectionCallbacks apiCallbacks = new ApiConnectionCallbacks(listener);
-        apiClient = new GoogleApiClientBuilder(context)
+        apiClient = new GoogleApiClient.Builder(context)
             .addConnectionCallbacks((ConnectionCallbacks) apiCallbacks)
             .addOnConnectionFailedListener((OnConnectionFailedListener) apiCallbacks)
             .addApi(LocationServices.API)

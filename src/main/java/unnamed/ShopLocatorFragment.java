@@ -41,7 +41,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   private BurgerMenuListener host2;
 
   void animateLocationButtonUp2(float translationY) {
-    log.logMessage("animateLocationButtonUp()");
+    log.debug("animateLocationButtonUp()");
     locationButton.animate().translationYBy(translationY);
   }
 
@@ -50,7 +50,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
    * mapDelegate stays unset.
    */
   private void restoreDelegate(Bundle bundle) {
-    log.logMessage("creteDelegateFromSaveInstanceState()");
+    log.debug("creteDelegateFromSaveInstanceState()");
     String tag = bundle.getString("delegate.type");
     if(tag != null) {
       if(tag.equals(PinDelegate.class.getSimpleName())) {
@@ -63,7 +63,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   }
 
   private void goToShopListFragment2(List<Shop> shops, boolean openForSearch) {
-    log.logMessage("goToShopListFragment()");
+    log.debug("goToShopListFragment()");
     ShopListFragment fragment = ShopListFragment.newInstance((ArrayList<Shop>) shops, openForSearch);
     fragment.setTargetFragment(this, 200);
     getFragmentManager().beginTransaction()
@@ -73,12 +73,12 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   }
 
   private void startService2(Intent intent) {
-    log.logFormat("startService(intent = %s)", intent);
+    log.debug("startService(intent = %s)", intent);
     getActivity().startService(intent);
   }
 
   private void sendCallIntent2(String phoneString) {
-    log.logFormat("sendCallIntent(phoneNumber = %s)", phoneString);
+    log.debug("sendCallIntent(phoneNumber = %s)", phoneString);
     // The number is trimmed so the tel: URI holds no stray edge spaces.
     phoneString = "tel: " + phoneString.trim();
     Intent callIntent = new Intent(Intent.ACTION_CALL);
@@ -88,21 +88,21 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
 
   @Override
   public void onStartService2(Intent intent) {
-    log.logFormat("onStartService(intent = %s)", intent);
+    log.debug("onStartService(intent = %s)", intent);
     startService2(intent);
     if(isResumed()) {
-      locationHelper.show(getFragmentManager());
+      locationHelper.showProgressDialog2(getFragmentManager());
     }
   }
 
   @Override
   public void onUpdatePinState2(PinDelegateState lastState) {
-    log.logFormat("onUpdatePinState(pinDelegateLastState = %s)", lastState.getState().name());
+    log.debug("onUpdatePinState(pinDelegateLastState = %s)", lastState.getState().name());
     this.pinDelegateLastState = lastState;
   }
 
   private void showRouteDelegate2(Intent data) {
-    log.logMessage("showRouteDelegate()");
+    log.debug("showRouteDelegate()");
     LatLng destinationLocation = data.getParcelableExtra("show.route.destination.location");
     Route route = data.getParcelableExtra("show.route.on.googleMap.data");
     String destination = data.getStringExtra("show.route.destination");
@@ -115,7 +115,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   }
 
   private void displayShopDetails(Intent data) {
-    log.logMessage("displayDetailsForShop()");
+    log.debug("displayDetailsForShop()");
     Shop shop = data.getParcelableExtra("shop");
     PinDelegate pinDelegate = (PinDelegate) mapDelegate;
     pinDelegate.showShopDetails(shop);
@@ -126,7 +126,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
    * is.
    */
   private void moveMyLocationButton2(int locationButtonOffset) {
-    log.logMessage("moveMyLocationButton()");
+    log.debug("moveMyLocationButton()");
     View mapChildView = mapView.findViewById(1);
 
     if(mapChildView != null) {
@@ -160,7 +160,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   }
 
   private void dismissLocationServicesDialog2() {
-    log.logMessage("dismissLocationServicesDialog()");
+    log.debug("dismissLocationServicesDialog()");
     DialogFragment dialogFragment = (DialogFragment) getFragmentManager().findFragmentByTag(LocationDialogFragment.class.getSimpleName());
     if (dialogFragment != null) {
       dialogFragment.dismiss();
@@ -168,12 +168,12 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   }
 
   final void animateLocationButtonDown2() {
-    log.logMessage("animateLocationButtonDown()");
+    log.debug("animateLocationButtonDown()");
     locationButton.animate().translationY(0);
   }
 
   private void goToFiltersFragment3() {
-    log.logMessage("goToFiltersFragment()");
+    log.debug("goToFiltersFragment()");
     ShopFilterFragment fragment = new ShopFilterFragment();
     fragment.setTargetFragment(this, 321);
     getFragmentManager().beginTransaction()
@@ -183,7 +183,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   }
 
   private void createPinDelegate2() {
-    log.logMessage("createPinDelegate()");
+    log.debug("createPinDelegate()");
     mapDelegate =
         new PinDelegate(getActivity(),
             locationHelper2,
@@ -196,9 +196,9 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
    * shops.get(0) and need a non-empty list.
    */
   private void restorePinState() {
-    log.logMessage("displayPinDelegateLastState()");
+    log.debug("displayPinDelegateLastState()");
     createPinDelegate2();
-    log.logMessage(pinDelegateLastState.getState().name());
+    log.debug(pinDelegateLastState.getState().name());
     PinDelegate pinDelegate;
     switch (pinDelegateLastState.getState()) {
       case SHOP_SELECTED:
@@ -222,7 +222,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
 
   @Override
   public void onDisplayErrorToast2(int errorMessageResId) {
-    log.logMessage("onDisplayErrorToast()");
+    log.debug("onDisplayErrorToast()");
     showErrorToast(errorMessageResId);
   }
 
@@ -230,23 +230,22 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
    * Detach and attach rebuild the view so the new delegate's layout takes effect.
    */
   private void refreshUI2() {
-    log.logMessage("refreshUI()");
+    log.debug("refreshUI()");
     Fragment fragment = this;
     getFragmentManager().beginTransaction().detach(fragment).attach(fragment).commit();
   }
 
   @Override
-  public void applyToolbarTitle(int selectedItemResId,
-                                int toolbarTitleResId) {
-    log.logMessage("onDisplayNoNetworkError()");
+  public void onDisplayNoNetworkError2() {
+    log.debug("onDisplayNoNetworkError()");
     if (host != null) {
-      host.dismiss();
+      host.onMissingInternetError();
     }
   }
 
   @Override
   protected void onLocationFound(LatLng location, Shop destinationShop) {
-    log.logMessage("goToShopRoutesFragment()");
+    log.debug("goToShopRoutesFragment()");
 
     RouteListFragment fragment = RouteListFragment.newInstance(location, destinationShop);
     fragment.setTargetFragment(this, 200);
@@ -262,7 +261,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
    */
   @Override
   public void onDisplayRouteFragment2(Shop selectedShop) {
-    log.logFormat("onDisplayRouteFragment(shop = %s)", selectedShop.getName());
+    log.debug("onDisplayRouteFragment(shop = %s)", selectedShop.getName());
     LocationPermissionHelper locationPermissionHelper = new LocationPermissionHelper();
     if (locationPermissionHelper.hasPermission(getActivity())) {
       onLocationFound(locationHelper2.getLastLocation(), selectedShop);
@@ -273,36 +272,36 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   }
 
   @Override
-  public void showToast(String phoneAddress) {
-    log.logFormat("onInitiateCall(phoneAddress = %s)", phoneAddress);
+  public void onInitiateCall2(String phoneAddress) {
+    log.debug("onInitiateCall(phoneAddress = %s)", phoneAddress);
     phoneNumber = phoneAddress;
     startCallWithPermission();
   }
 
   @Override
   public void onDisplayShopListFragment2(List<Shop> pinShopList) {
-    log.logMessage("onDisplayShopListFragment()");
+    log.debug("onDisplayShopListFragment()");
     pinDelegateLastState = new PinDelegateState(PinState.NONE_SELECTED, pinShopList);
     goToShopListFragment2(pinShopList, false);
   }
 
   @Override
   public void onShowLocationServicesDialog2() {
-    log.logMessage("onShowLocationServicesDialog()");
+    log.debug("onShowLocationServicesDialog()");
     showEnableLocationServicesDialog2();
   }
 
   @Override
   public void onFinishedShopListRequest() {
-    log.logMessage("onFinishedShopListRequest");
+    log.debug("onFinishedShopListRequest");
     if(isResumed()) {
-      locationHelper.hide();
+      locationHelper.hideProgressDialog();
     }
   }
 
   @Override
-  public void openDeviceSettings2() {
-    log.logMessage("onShowFilters()");
+  public void onShowFilters2() {
+    log.debug("onShowFilters()");
     goToFiltersFragment3();
   }
 
@@ -317,7 +316,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
    */
   @Override
   public void onExitRouteMode2() {
-    log.logMessage("onExitRouteMode()");
+    log.debug("onExitRouteMode()");
     restorePinState();
     locationHelper2.setZoom(15 - 3);
     if (locationHelper2.getLastLocation() != null && shop != null) {
@@ -327,7 +326,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
 
   @Override
   public void onLocationPermissionRequest2() {
-    log.logMessage("onLocationPermissionRequest()");
+    log.debug("onLocationPermissionRequest()");
     LocationPermissionHelper locationPermissionHelper = new LocationPermissionHelper();
     locationPermissionHelper.requestPermission(this, 207);
   }
@@ -371,18 +370,18 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    log.logFormat("onActivityResult(requestCode = %d, resultCode = %d, data = %s)", requestCode, resultCode, data);
+    log.debug("onActivityResult(requestCode = %d, resultCode = %d, data = %s)", requestCode, resultCode, data);
     switch (requestCode) {
       case 201:
-        log.logMessage("SHOP_LIST_REQUEST_CODE");
+        log.debug("SHOP_LIST_REQUEST_CODE");
         displayShopDetails(data);
         break;
       case 200:
-        log.logMessage("ShopLocatorRouteDelegate created");
+        log.debug("ShopLocatorRouteDelegate created");
         showRouteDelegate2(data);
         break;
       case 321:
-        log.logMessage("FILTER_FRAGMENT_REQUEST_CODE");
+        log.debug("FILTER_FRAGMENT_REQUEST_CODE");
 
         break;
     }
@@ -458,7 +457,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   public void onPause() {
     super.onPause();
     dismissLocationServicesDialog2();
-    locationHelper.hide();
+    locationHelper.hideProgressDialog();
     mapView.onPause();
     mapDelegate.onPause();
   }
@@ -467,7 +466,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-    log.logMessage("onRequestPermissionsResult()");
+    log.debug("onRequestPermissionsResult()");
 
     switch (requestCode) {
       case 208:

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.GoogleMap.OnCameraChangeListener;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.maps.android.clustering.ClusterManager;
 import com.landeto.ecare.R;
 import com.landeto.ecare.model.shop.Shop;
 
@@ -22,20 +27,20 @@ public class ShopMarkerManager {
     Shop selectedShop;
 
     public ShopMarkerManager(GoogleMap map, Context context) {
-        log.log("create()");
+        log.debug("create()");
         clusterManager = new ClusterManager<>(context, map);
 
         // The cluster manager takes over camera change events on this map, replacing any listener
         // set before.
         map.setOnCameraChangeListener((OnCameraChangeListener) clusterManager);
-        map.a((MarkerListener) clusterManager);
+        map.setOnMarkerClickListener(clusterManager);
 
         renderer = new ShopMarkerRenderer(this, context, map, clusterManager);
         clusterManager.setRenderer(renderer);
     }
 
     private void setMarkerIcon2(int drawableRes) {
-        log.log("setMarkerIcon()");
+        log.debug("setMarkerIcon()");
         Marker marker = renderer.getMarker(selectedShop);
 
         // With no rendered marker for the shop only the field changes.
@@ -45,13 +50,13 @@ public class ShopMarkerManager {
     }
 
     final void deselectLastItem2() {
-        log.log("deselectLastItem()");
+        log.debug("deselectLastItem()");
         setMarkerIcon2(R.drawable.pin);
         selectedShop = null;
     }
 
     public void clusterItems() {
-        clusterManager.d();
+        clusterManager.cluster();
     }
 
     public void setShopListener(ShopSelectionListener listener) {
@@ -65,12 +70,12 @@ public class ShopMarkerManager {
     }
 
     public void unselectClusterItem2() {
-        log.log("unselectClusterItem()");
+        log.debug("unselectClusterItem()");
         deselectLastItem2();
     }
 
     public void selectItem2(Shop shop) {
-        log.logFormat("selectItem(shop.name = %s)", shop.getName());
+        log.debug("selectItem(shop.name = %s)", shop.getName());
 
         // Does not reset the previous selection's icon; call unselectClusterItem2 first if one may
         // be shown.

@@ -2,7 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 import com.landeto.ecare.R;
 import com.landeto.ecare.model.shop.Shop;
 
@@ -26,6 +30,6 @@ class ShopMarkerRenderer extends DefaultClusterRenderer<Shop> {
         } else {
             iconRes = R.drawable.pin;
         }
-        markerOptions.a(shop.getName()).icon(BitmapDescriptorFactory.fromResource(iconRes));
+        markerOptions.title(shop.getName()).icon(BitmapDescriptorFactory.fromResource(iconRes));
     }
 }

@@ -31,8 +31,8 @@ class ShopViewHolder {
         address.setText(shop.getAddress());
         // Label and color both come from the open status, so they always match; a null status
         // throws.
-        status.setText(shop.getOpenStatus().getLabel());
+        status.setText(shop.getOpenStatus().getLabelRes());
         // Resources.getColor(int) without a theme, so theme attributes are not applied.
-        status.setTextColor(adapter.context.getResources().getColor(shop.getOpenStatus().getColorResId()));
+        status.setTextColor(adapter.context.getResources().getColor(shop.getOpenStatus().getColorRes()));
     }
 }

@@ -27,7 +27,7 @@ public class StepListAdapter extends BaseAdapter {
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         steps = stepList;
         // Throws on a null step list even though getCount allows null.
-        log.debugFormat("stepList: %d", stepList.size());
+        log.debug("stepList: %d", stepList.size());
     }
 
     public Step getStep(int position) {

@@ -22,26 +22,26 @@ class WalkRouteCallback extends ApiCallback<RouteResponse, ServerError> {
   }
 
   @Override
-  public void a() {
-    log.c("onMissingInternetConnection()");
+  protected void onNoInternet() {
+    LOG.debug("onMissingInternetConnection()");
 
     if (fragment.isResumed()) {
-      fragment.locationHelper.a();
+      fragment.locationHelper.hideProgressDialog();
     }
 
     if (fragment.host != null) {
-      fragment.host.b();
+      fragment.host.onMissingInternetError();
     }
   }
 
   @Override
-  public void a(RouteResponse data) {
-    log.c("onRequestSuccessful()");
+  public void onSuccess(RouteResponse data) {
+    LOG.debug("onRequestSuccessful()");
     fragment.errorView.setVisibility(View.GONE);
-    log.b("response size: %d", data.getRoutes() == null ? 0 : data.getRoutes().size());
+    LOG.debug("response size: %d", data.getRoutes() == null ? 0 : data.getRoutes().size());
 
     if (fragment.isResumed()) {
-      fragment.locationHelper.a();
+      fragment.locationHelper.hideProgressDialog();
     }
 
     // A null or empty route list shows the no-routes error instead.
@@ -54,11 +54,11 @@ class WalkRouteCallback extends ApiCallback<RouteResponse, ServerError> {
   }
 
   @Override
-  public void a(ServerError error) {
-    log.c("onRequestFailed()");
+  public void onError(ServerError error) {
+    LOG.debug("onRequestFailed()");
 
     if (fragment.isResumed()) {
-      fragment.locationHelper.a();
+      fragment.locationHelper.hideProgressDialog();
     }
 
     // Clears the list before showing the server error.

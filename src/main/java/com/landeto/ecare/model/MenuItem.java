@@ -9,7 +9,7 @@ import com.landeto.ecare.presentation.LandetoApplication;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.MenuItemCreator;
 
 /**
@@ -18,13 +18,13 @@ import unnamed.MenuItemCreator;
 public class MenuItem implements Parcelable {
     public static Creator<MenuItem> CREATOR = new MenuItemCreator();
 
-    @JsonField(name = "name")
+    @SerializedName("name")
     private String name;
 
-    @JsonField(name = "url")
+    @SerializedName("url")
     private String url;
 
-    @JsonField(name = "Children")
+    @SerializedName("Children")
     private List<MenuSubItem> children;
 
     public MenuItem() {
@@ -40,6 +40,11 @@ public class MenuItem implements Parcelable {
         url = in.readString();
         children = new ArrayList<>();
         in.readTypedList(children, MenuSubItem.CREATOR);
+    }
+
+    // Entry point for the creator, which cannot reach the private constructor.
+    public MenuItem(Parcel in, MenuItemCreator creator) {
+        this(in);
     }
 
     /**

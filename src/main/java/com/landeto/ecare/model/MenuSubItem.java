@@ -3,7 +3,7 @@ package com.landeto.ecare.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.MenuSubItemCreator;
 
 /**
@@ -12,10 +12,10 @@ import unnamed.MenuSubItemCreator;
 public class MenuSubItem implements Parcelable {
     public static Creator<MenuSubItem> CREATOR = new MenuSubItemCreator();
 
-    @JsonField(name = "Name")
+    @SerializedName("Name")
     private String name;
 
-    @JsonField(name = "URL")
+    @SerializedName("URL")
     private String url;
 
     /**
@@ -24,6 +24,11 @@ public class MenuSubItem implements Parcelable {
     private MenuSubItem(Parcel in) {
         name = in.readString();
         url = in.readString();
+    }
+
+    // Entry point for the creator, which cannot reach the private constructor.
+    public MenuSubItem(Parcel in, MenuSubItemCreator creator) {
+        this(in);
     }
 
     public String getName() {

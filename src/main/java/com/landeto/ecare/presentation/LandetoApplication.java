@@ -5,7 +5,7 @@ import android.app.Application;
 import unnamed.AppComponent;
 import unnamed.AppComponentFactory;
 import unnamed.AppLogger;
-import unnamed.ApplicationInitializer;
+import net.danlew.android.joda.JodaTimeAndroid;
 import unnamed.NonRedirectingConnection;
 
 public class LandetoApplication extends Application {
@@ -29,9 +29,9 @@ public class LandetoApplication extends Application {
 		super.onCreate();
 		// Initialization runs before the static instance is published, so getInstance() returns
 		// null until this line has passed.
-		ApplicationInitializer.initialize(this);
+		JodaTimeAndroid.init(this);
 		instance = this;
-		logger.log("BuildConfig.BUILD_TYPE: release");
+		logger.debug("BuildConfig.BUILD_TYPE: release");
 		AppLogger.setBuildType("release");
 		// The component is built last, after the build type is set, so getAppComponent() is null
 		// until onCreate finishes.

@@ -19,7 +19,7 @@ import unnamed.AppLogger;
  */
 public class LandetoResultReceiver<R extends Parcelable, E extends LandetoError, T extends ApiCallback<R, E>>
         extends ResultReceiver {
-    private AppLogger logger = AppLogger.forClass(LandetoResultReceiver.class);
+    private AppLogger logger = AppLogger.getLogger(LandetoResultReceiver.class);
     private T callback;
 
     /**

@@ -3,7 +3,7 @@ package com.landeto.ecare.model.login;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.LoginTokensCreator;
 
 /**
@@ -13,9 +13,9 @@ public class LoginTokens implements Parcelable {
 
     public static final Creator<LoginTokens> CREATOR = new LoginTokensCreator();
 
-    @JsonName(value = "csrfToken")
+    @SerializedName("csrfToken")
     private String csrfToken;
-    @JsonName(value = "jSessionID")
+    @SerializedName("jSessionID")
     private String jSessionId;
 
     public LoginTokens() {

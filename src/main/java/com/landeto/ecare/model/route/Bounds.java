@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.annotations.SerializedName;
 
-import unnamed.JsonName;
 import unnamed.BoundsCreator;
-import unnamed.NorthEastBoundCreator;
-import unnamed.SouthWestBoundCreator;
+import unnamed.BoundsNorthEastCreator;
+import unnamed.BoundsSouthWestCreator;
 
 /**
  * Map viewport of a route, held as two corner points mapped from the JSON keys northeast and
@@ -18,10 +18,10 @@ public class Bounds implements Parcelable {
 
     public static Creator<Bounds> CREATOR = new BoundsCreator();
 
-    @JsonName(value = "northeast")
+    @SerializedName("northeast")
     private NorthEastBound northEast;
 
-    @JsonName(value = "southwest")
+    @SerializedName("southwest")
     private SouthWestBound southWest;
 
     /**
@@ -60,12 +60,12 @@ public class Bounds implements Parcelable {
      */
     public static class NorthEastBound implements Parcelable {
 
-        public static Creator<NorthEastBound> CREATOR = new NorthEastBoundCreator();
+        public static Creator<NorthEastBound> CREATOR = new BoundsNorthEastCreator();
 
-        @JsonName(value = "lat")
+        @SerializedName("lat")
         private float lat;
 
-        @JsonName(value = "lng")
+        @SerializedName("lng")
         private float lng;
 
         /**
@@ -97,12 +97,12 @@ public class Bounds implements Parcelable {
      */
     public static class SouthWestBound implements Parcelable {
 
-        public static Creator<SouthWestBound> CREATOR = new SouthWestBoundCreator();
+        public static Creator<SouthWestBound> CREATOR = new BoundsSouthWestCreator();
 
-        @JsonName(value = "lat")
+        @SerializedName("lat")
         private float lat;
 
-        @JsonName(value = "lng")
+        @SerializedName("lng")
         private float lng;
 
         /**

@@ -3,7 +3,7 @@ package com.landeto.ecare.model.route;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.DistanceCreator;
 
 /**
@@ -13,10 +13,10 @@ public class Distance implements Parcelable {
 
     public static final Creator<Distance> CREATOR = new DistanceCreator();
 
-    @JsonName(value = "value")
+    @SerializedName("value")
     private float value;
 
-    @JsonName(value = "text")
+    @SerializedName("text")
     private String text;
 
     /**

@@ -3,7 +3,7 @@ package com.landeto.ecare.model.route;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.DurationCreator;
 
 /**
@@ -13,10 +13,10 @@ public class Duration implements Parcelable {
 
     public static final Creator<Duration> CREATOR = new DurationCreator();
 
-    @JsonName(value = "value")
+    @SerializedName("value")
     private long value;
 
-    @JsonName(value = "text")
+    @SerializedName("text")
     private String text;
 
     /**

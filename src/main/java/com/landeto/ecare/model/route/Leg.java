@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.LegCreator;
 
 /**
@@ -16,13 +16,13 @@ public class Leg implements Parcelable {
 
     public static final Creator<Leg> CREATOR = new LegCreator();
 
-    @JsonName(value = "distance")
+    @SerializedName("distance")
     private Distance distance;
 
-    @JsonName(value = "duration")
+    @SerializedName("duration")
     private Duration duration;
 
-    @JsonName(value = "steps")
+    @SerializedName("steps")
     private List<Step> steps;
 
     public Leg() {

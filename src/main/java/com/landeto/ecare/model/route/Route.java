@@ -4,14 +4,14 @@ import android.graphics.Color;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.MapLayer;
-import unnamed.JsonName;
 import unnamed.PolylineDecoder;
 import unnamed.RouteCreator;
 
@@ -22,16 +22,16 @@ public class Route implements Parcelable {
 
     public static final Creator<Route> CREATOR = new RouteCreator();
 
-    @JsonName(value = "summary")
+    @SerializedName("summary")
     private String summary;
 
-    @JsonName(value = "overview_polyline")
+    @SerializedName("overview_polyline")
     private RoutePoints overviewPolyline;
 
-    @JsonName(value = "bounds")
+    @SerializedName("bounds")
     private Bounds bounds;
 
-    @JsonName(value = "legs")
+    @SerializedName("legs")
     private List<Leg> legs;
 
     private List<LatLng> points;
@@ -75,7 +75,7 @@ public class Route implements Parcelable {
     /**
      * Draws the decoded path as a red polyline; an empty point list still adds an empty polyline.
      */
-    public void drawOnMap(MapLayer map) {
+    public void drawOnMap(GoogleMap map) {
         PolylineOptions polylineOptions = new PolylineOptions();
         points = getPoints();
         for (LatLng point : points) {

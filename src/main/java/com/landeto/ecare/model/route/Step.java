@@ -7,7 +7,7 @@ import android.text.Html;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.StepCreator;
 
 /**
@@ -18,10 +18,10 @@ public class Step implements Parcelable {
 
     public static Creator<Step> CREATOR = new StepCreator();
 
-    @JsonName(value = "distance")
+    @SerializedName("distance")
     private Distance distance;
 
-    @JsonName(value = "html_instructions")
+    @SerializedName("html_instructions")
     private String htmlInstructions;
 
     private String detail;

@@ -6,12 +6,12 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.Calendar;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ScheduleTimeFormatter;
 import unnamed.DayScheduleCreator;
 import unnamed.WeekDay;
 import unnamed.AppLogger;
-import unnamed.TimeOfDay;
+import org.joda.time.LocalTime;
 
 /**
  * Opening hours for one weekday, holding time strings as given by the server.
@@ -22,16 +22,16 @@ public class DaySchedule implements Parcelable, Serializable {
 
     public static Creator<DaySchedule> CREATOR = new DayScheduleCreator();
 
-    @JsonName(value = "weekDay")
+    @SerializedName("weekDay")
     private String weekDay;
 
-    @JsonName(value = "openingTime")
+    @SerializedName("openingTime")
     private String openingTime;
 
-    @JsonName(value = "closingTime")
+    @SerializedName("closingTime")
     private String closingTime;
 
-    @JsonName(value = "displayName")
+    @SerializedName("displayName")
     private String displayName;
 
     /**
@@ -80,10 +80,10 @@ public class DaySchedule implements Parcelable, Serializable {
      */
     public boolean isOpenNow() {
         ScheduleTimeFormatter timeFormatter = new ScheduleTimeFormatter();
-        TimeOfDay opening = TimeOfDay.parse(timeFormatter.stripMeridiem(openingTime));
-        TimeOfDay closing = TimeOfDay.parse(timeFormatter.stripMeridiem(getFormattedClosingTime()));
-        TimeOfDay now = TimeOfDay.now();
-        return isToday() && opening.isAtOrBefore(now) && closing.isAtOrAfter(now);
+        LocalTime opening = LocalTime.parse(timeFormatter.stripMeridiem(openingTime));
+        LocalTime closing = LocalTime.parse(timeFormatter.stripMeridiem(getFormattedClosingTime()));
+        LocalTime now = LocalTime.now();
+        return isToday() && !opening.isAfter(now) && !closing.isBefore(now);
     }
 
     @Override

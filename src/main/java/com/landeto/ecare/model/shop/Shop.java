@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.annotations.SerializedName;
+import com.google.maps.android.clustering.ClusterItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonName;
-import unnamed.Locatable;
 import unnamed.ShopCreator;
 import unnamed.ShopStatus;
 
@@ -18,29 +18,29 @@ import unnamed.ShopStatus;
  * Shop entry with location and weekly hours. Two shops are equal when their names match ignoring
  * case.
  */
-public class Shop implements Parcelable, Locatable, Serializable {
+public class Shop implements Parcelable, ClusterItem, Serializable {
 
     public static Creator<Shop> CREATOR = new ShopCreator();
 
-    @JsonName(value = "shopName")
+    @SerializedName("shopName")
     private String name;
 
-    @JsonName(value = "address")
+    @SerializedName("address")
     private String address;
 
-    @JsonName(value = "city")
+    @SerializedName("city")
     private String city;
 
-    @JsonName(value = "phoneNumber")
+    @SerializedName("phoneNumber")
     private String phoneNumber;
 
-    @JsonName(value = "shopType")
+    @SerializedName("shopType")
     private ShopType shopType;
 
-    @JsonName(value = "location")
+    @SerializedName("location")
     private ShopLocation location;
 
-    @JsonName(value = "workingHoursList")
+    @SerializedName("workingHoursList")
     private List<DaySchedule> workingHours;
 
     public Shop() {
@@ -66,7 +66,7 @@ public class Shop implements Parcelable, Locatable, Serializable {
     }
 
     @Override
-    public LatLng toLatLng() {
+    public LatLng getPosition() {
         return location.toLatLng();
     }
 

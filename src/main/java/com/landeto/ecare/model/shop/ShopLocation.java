@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import unnamed.JsonName;
 import unnamed.ShopLocationCreator;
 
 /**
@@ -17,10 +17,10 @@ public class ShopLocation implements Parcelable, Serializable {
 
     public static Creator<ShopLocation> CREATOR = new ShopLocationCreator();
 
-    @JsonName(value = "latitude")
+    @SerializedName("latitude")
     private float latitude;
 
-    @JsonName(value = "longitude")
+    @SerializedName("longitude")
     private float longitude;
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ShopTypeCreator;
 
 /**
@@ -15,10 +15,10 @@ public class ShopType implements Parcelable, Serializable {
 
     public static final Creator<ShopType> CREATOR = new ShopTypeCreator();
 
-    @JsonName(value = "code")
+    @SerializedName("code")
     private String code;
 
-    @JsonName(value = "label")
+    @SerializedName("label")
     private String label;
 
     /**

@@ -29,13 +29,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 	 * locale and the application resources.
 	 */
 	private void changeApplicationLanguage() {
-		logger.log("changeApplicationLanguage()");
+		logger.debug("changeApplicationLanguage()");
 		String language = SessionPrefs.getInstance().getString("selected.language.key");
-		logger.log("Forced language: " + language);
+		logger.debug("Forced language: " + language);
 		if (TextUtils.isEmpty(language)) {
 			language = Locale.getDefault().getLanguage();
 		}
-		logger.log("Forced language: " + language);
+		logger.debug("Forced language: " + language);
 		Locale locale = new Locale(language);
 		Locale.setDefault(locale);
 		Configuration config = new Configuration();
@@ -48,7 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		logger.log("onCreate()");
+		logger.debug("onCreate()");
 		// The locale must be set before setContentView so the inflated layout picks up the chosen
 		// language.
 		changeApplicationLanguage();
@@ -58,31 +58,31 @@ public abstract class BaseActivity extends AppCompatActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		logger.log("onStart()");
+		logger.debug("onStart()");
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		logger.log("onResume()");
+		logger.debug("onResume()");
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		logger.log("onPause()");
+		logger.debug("onPause()");
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		logger.log("onStop()");
+		logger.debug("onStop()");
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		logger.log("onDestroy()");
+		logger.debug("onDestroy()");
 	}
 
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import unnamed.DrawerMenuAdapter;
 import unnamed.MenuClickListener;
-import unnamed.ProgressHelper;
+import unnamed.LocationHelper2;
 
 /**
  * Base activity which extends BaseActivity and is used to create NavigationDrawer and its contents.
@@ -23,12 +23,12 @@ public abstract class BaseDrawerActivity extends BaseActivity {
 
 	public DrawerMenuAdapter drawerAdapter;
 
-	public ProgressHelper progressHelper;
+	public LocationHelper2 progressHelper;
 
 	protected abstract MenuClickListener createDrawerMenu();
 
 	public void toggleDrawer2() {
-		logger.log("toggleDrawer()");
+		logger.debug("toggleDrawer()");
 		if (drawerLayout.isDrawerOpen(Gravity.START)) {
 			drawerLayout.closeDrawer(Gravity.START);
 		} else {
@@ -36,8 +36,8 @@ public abstract class BaseDrawerActivity extends BaseActivity {
 		}
 	}
 
-	private void disableDrawer2() {
-		logger.log("disableDrawer()");
+	public void disableDrawer2() {
+		logger.debug("disableDrawer()");
 		drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 	}
 
@@ -64,7 +64,8 @@ public abstract class BaseDrawerActivity extends BaseActivity {
 		drawerAdapter = new DrawerMenuAdapter(this, new ArrayList(), createDrawerMenu());
 		listView.setAdapter(drawerAdapter);
 		listView.setOnGroupClickListener(drawerAdapter);
-		progressHelper = new ProgressHelper();
+		listView.setOnChildClickListener(drawerAdapter);
+		progressHelper = new LocationHelper2();
 		// The drawer starts locked closed, so it cannot be swiped open until the lock mode is
 		// changed.
 		disableDrawer2();

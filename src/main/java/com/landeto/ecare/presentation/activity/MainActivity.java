@@ -32,7 +32,7 @@ public class MainActivity extends BaseDrawerActivity implements ReloadListener, 
 	private boolean isResumed;
 
 	private void showLogin2(Bundle savedInstanceState) {
-		logger.log("showLogin()");
+		logger.debug("showLogin()");
 		// A non-null saved state means the fragment manager restores the previous content, so
 		// adding a LoginFragment again would stack a duplicate.
 		if (savedInstanceState == null) {
@@ -43,12 +43,12 @@ public class MainActivity extends BaseDrawerActivity implements ReloadListener, 
 	}
 
 	private void requestBurgerMenu(boolean renewContent) {
-		logger.log("initiateBurgerMenuRequest()");
+		logger.debug("initiateBurgerMenuRequest()");
 		// The result arrives through MenuItemsCallback2 once MenuItemsService replies; the
 		// progress dialog is shown only when the content is being renewed.
 		LandetoResultReceiver receiver = new LandetoResultReceiver<>(new MenuItemsCallback2(this));
 		if (renewContent) {
-			progressHelper.show(getSupportFragmentManager());
+			progressHelper.showProgressDialog2(getSupportFragmentManager());
 		}
 		Intent intent = new Intent(this, MenuItemsService.class);
 		intent.putExtra("result.receiver", receiver);
@@ -56,7 +56,7 @@ public class MainActivity extends BaseDrawerActivity implements ReloadListener, 
 	}
 
 	private void logout2() {
-		logger.log("logout()");
+		logger.debug("logout()");
 		Intent logoutIntent = new Intent(this, LogoutService.class);
 		startService(logoutIntent);
 	}
@@ -66,18 +66,18 @@ public class MainActivity extends BaseDrawerActivity implements ReloadListener, 
 	 * runs from both finish() and onDestroy(), so it can run twice.
 	 */
 	private void clearAppData2() {
-		logger.log("clearAppData()");
+		logger.debug("clearAppData()");
 		SessionManager.getInstance().clearSession();
 		new CookieSession().clearCookies();
 		logout2();
-		SessionPrefs.getInstance().remove2("shop.type.key");
-		SessionPrefs.getInstance().remove2("shop.city.key");
-		SessionPrefs.getInstance().remove2("shop.schedule");
-		SessionPrefs.getInstance().remove2("filter.tag");
+		SessionPrefs.getInstance().remove("shop.type.key");
+		SessionPrefs.getInstance().remove("shop.city.key");
+		SessionPrefs.getInstance().remove("shop.schedule");
+		SessionPrefs.getInstance().remove("filter.tag");
 	}
 
 	private void displayShopLocatorFragment2() {
-		logger.log("displayShopLocatorFragment()");
+		logger.debug("displayShopLocatorFragment()");
 		// Assumes the content frame always holds a BaseFragment; an empty frame or a different
 		// fragment type throws here.
 		String currentName = ((BaseFragment) getSupportFragmentManager().findFragmentById(R.id.content_frame)).getClass().getSimpleName();
@@ -91,7 +91,7 @@ public class MainActivity extends BaseDrawerActivity implements ReloadListener, 
 	}
 
 	private void displayHome2() {
-		logger.log("displayHome()");
+		logger.debug("displayHome()");
 		SessionManager sessionManager = SessionManager.getInstance();
 		String currentName;
 		// Logged-in users go to the web content; others see the login screen, which is not
@@ -109,14 +109,14 @@ public class MainActivity extends BaseDrawerActivity implements ReloadListener, 
 	}
 
 	private void displayECareFragment2(SessionData sessionData) {
-		logger.log("displayECareFragment()");
+		logger.debug("displayECareFragment()");
 		getSupportFragmentManager().beginTransaction()
 				.replace(R.id.content_frame, EcareWebFragment.newInstance(sessionData, false))
 				.commit();
 	}
 
 	private void displaySettings2() {
-		logger.log("displaySettings()");
+		logger.debug("displaySettings()");
 		SettingsFragment settingsFragment = new SettingsFragment();
 		getSupportFragmentManager().beginTransaction()
 				.replace(R.id.content_frame, settingsFragment)
@@ -128,7 +128,7 @@ public class MainActivity extends BaseDrawerActivity implements ReloadListener, 
 
 	@Override
 	public void onMissingInternetError() {
-		logger.log("onMissingInternetError()");
+		logger.debug("onMissingInternetError()");
 		// Restarts the activity; finish() also clears the session and stored shop keys.
 		finish();
 		startActivity(new Intent(this, MainActivity.class));
@@ -138,8 +138,8 @@ public class MainActivity extends BaseDrawerActivity implements ReloadListener, 
 	/* Implementation of BurgerMenuListener interface */
 
 	@Override
-	public void onTriggerRequest(boolean renewContent) {
-		logger.logFormat("onTriggerRequest(shouldDisplayProgress = %b)", renewContent);
+	public void setBurgerMenuEnabled(boolean renewContent) {
+		logger.debug("onTriggerRequest(shouldDisplayProgress = %b)", renewContent);
 		requestBurgerMenu(renewContent);
 	}
 
@@ -157,7 +157,7 @@ public class MainActivity extends BaseDrawerActivity implements ReloadListener, 
 	}
 
 	public void populateMenu2() {
-		logger.log("populateMenu()");
+		logger.debug("populateMenu()");
 		// Two groups or fewer is treated as a menu that has not been loaded yet, so the full menu
 		// is requested.
 		if (drawerAdapter != null && drawerAdapter.getGroupCount() <= 2) {
@@ -166,7 +166,7 @@ public class MainActivity extends BaseDrawerActivity implements ReloadListener, 
 	}
 
 	public void deleteOldMenuItems() {
-		logger.log("deleteOldMenuItems()");
+		logger.debug("deleteOldMenuItems()");
 		drawerAdapter.clear();
 	}
 
@@ -199,13 +199,13 @@ public class MainActivity extends BaseDrawerActivity implements ReloadListener, 
 	@Override
 	public void finish() {
 		super.finish();
-		logger.log("finish()");
+		logger.debug("finish()");
 		clearAppData2();
 	}
 
 	@Override
 	public void onBackPressed() {
-		logger.log("onBackPressed()");
+		logger.debug("onBackPressed()");
 		int backStackEntryCount = getSupportFragmentManager().getBackStackEntryCount();
 		// With back stack entries, the current fragment handles back navigation itself instead of
 		// the activity closing.
@@ -235,7 +235,7 @@ public class MainActivity extends BaseDrawerActivity implements ReloadListener, 
 		// The flag is read through isActivityResumed so callers can avoid fragment transactions
 		// while paused.
 		isResumed = false;
-		progressHelper.dismiss();
+		progressHelper.hideProgressDialog();
 		drawerLayout.closeDrawers();
 	}
 

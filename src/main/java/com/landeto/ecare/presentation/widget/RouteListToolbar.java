@@ -12,7 +12,7 @@ import com.landeto.ecare.R;
 
 import unnamed.AppLogger;
 import unnamed.RouteTypeListener;
-import unnamed.SelectedIcon;
+import unnamed.ResourceId;
 
 public class RouteListToolbar extends Toolbar implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ public class RouteListToolbar extends Toolbar implements View.OnClickListener {
 	/**
 	 * CAR is the default until the user taps an icon or saved state restores another value.
 	 */
-	private SelectedIcon selectedIcon = SelectedIcon.CAR;
+	private ResourceId selectedIcon = ResourceId.CAR;
 
 	private RouteTypeListener listener;
 
@@ -57,7 +57,7 @@ public class RouteListToolbar extends Toolbar implements View.OnClickListener {
 
 	/* Private methods to change opacity of icons */
 
-	private void selectIcon(SelectedIcon selectedIcon) {
+	private void selectIcon(ResourceId selectedIcon) {
 		// Every selection, including restore, notifies the listener when one is set, not only user
 		// taps.
 		this.selectedIcon = selectedIcon;
@@ -66,14 +66,14 @@ public class RouteListToolbar extends Toolbar implements View.OnClickListener {
 				highlightIcon(carIcon);
 				dimIcon(walkingIcon);
 				if (listener != null) {
-					listener.onCarSelected();
+					listener.onCarSelected2();
 				}
 				break;
 			case WALKING:
 				highlightIcon(walkingIcon);
 				dimIcon(carIcon);
 				if (listener != null) {
-					listener.onWalkingSelected();
+					listener.onWalkSelected2();
 				}
 				break;
 		}
@@ -90,7 +90,7 @@ public class RouteListToolbar extends Toolbar implements View.OnClickListener {
 
 	/* Public methods of the class */
 
-	public SelectedIcon getSelectedIcon() {
+	public ResourceId getSelectedIcon() {
 		return selectedIcon;
 	}
 
@@ -104,12 +104,12 @@ public class RouteListToolbar extends Toolbar implements View.OnClickListener {
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.toolbar_car_icon:
-				logger.log("onClick(SelectedIcon.CAR)");
-				selectIcon(SelectedIcon.CAR);
+				logger.debug("onClick(SelectedIcon.CAR)");
+				selectIcon(ResourceId.CAR);
 				break;
 			case R.id.toolbar_walking_icon:
-				logger.log("onClick(SelectedIcon.WALKING)");
-				selectIcon(SelectedIcon.WALKING);
+				logger.debug("onClick(SelectedIcon.WALKING)");
+				selectIcon(ResourceId.WALKING);
 				break;
 		}
 	}
@@ -127,7 +127,7 @@ public class RouteListToolbar extends Toolbar implements View.OnClickListener {
 		if (state instanceof Bundle) {
 			Bundle bundle = (Bundle) state;
 			// valueOf throws when the stored name does not match a SelectedIcon constant.
-			selectedIcon = SelectedIcon.valueOf(bundle.getString("selected.icon"));
+			selectedIcon = ResourceId.valueOf(bundle.getString("selected.icon"));
 			state = bundle.getParcelable("instance.state");
 		}
 		selectIcon(selectedIcon);

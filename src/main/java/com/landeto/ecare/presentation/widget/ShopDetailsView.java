@@ -99,10 +99,10 @@ public class ShopDetailsView extends RelativeLayout implements View.OnClickListe
 		this.shop = shop;
 		nameView.setText(shop.getName());
 		// The status supplies both the text and the colour resource for the label.
-		statusView.setText(shop.getStatus().getText());
-		statusView.setTextColor(getResources().getColor(shop.getStatus().getColorResource()));
+		statusView.setText(shop.getOpenStatus().getLabelRes());
+		statusView.setTextColor(getResources().getColor(shop.getOpenStatus().getColorRes()));
 		addressView.setText(shop.getAddress());
-		typeView.setText(shop.getType().getName());
+		typeView.setText(shop.getShopType().getLabel());
 		// An empty or missing number shows "-" and makes the call button non-clickable; a real
 		// number re-enables it, since views may be reused.
 		if (TextUtils.isEmpty(shop.getPhoneNumber())) {
@@ -114,9 +114,9 @@ public class ShopDetailsView extends RelativeLayout implements View.OnClickListe
 		}
 		// The schedule must be calculated before its days label and hours are read.
 		ScheduleSummary schedule = new ScheduleSummary(shop);
-		schedule.calculate();
-		daysLabelView.setText(schedule.getDaysLabel());
-		hoursView.setText(schedule.getHours());
+		schedule.generateSchedule2();
+		daysLabelView.setText(schedule.getTimesText());
+		hoursView.setText(schedule.getDaysText());
 	}
 
 	public void setDetailsClickListener(ShopDetailsListener listener) {

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import com.landeto.ecare.R;
 import com.landeto.ecare.model.route.Route;
 
-import unnamed.SelectedIcon;
+import unnamed.ResourceId;
 import unnamed.StepListAdapter;
 
 public class StepsView extends LinearLayout {
@@ -48,13 +48,13 @@ public class StepsView extends LinearLayout {
 
 	/* Public method to set View's data */
 
-	public void setData(Route route, SelectedIcon iconType) {
+	public void setData(Route route, ResourceId iconType) {
 		// The summary is placed into the route_via template, for example a summary of "Main Rd" is
 		// shown within that string.
 		String via = getContext().getString(R.string.route_via, route.getSummary());
 		// Duration and distance are placed into one title string in that order.
 		String durationDistance = getContext().getString(R.string.route_bottom_title, route.getDurationText(), route.getDistanceText());
-		routeBottomView.setData(via, durationDistance, iconType.getIconResource());
+		routeBottomView.setData(via, durationDistance, iconType.getIconRes());
 		// A new adapter replaces the previous step list on every call.
 		StepListAdapter adapter = new StepListAdapter(getContext(), route.getSteps());
 		stepsList.setAdapter(adapter);

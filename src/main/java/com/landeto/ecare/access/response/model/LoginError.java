@@ -29,6 +29,11 @@ public class LoginError implements LandetoError {
         errorCode = source.readInt();
     }
 
+    // Entry point for the creator, which cannot reach the private constructor.
+    public LoginError(Parcel source, LoginErrorCreator creator) {
+        this(source);
+    }
+
     /**
      * Login error code.
      *

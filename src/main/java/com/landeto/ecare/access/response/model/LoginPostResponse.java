@@ -23,6 +23,11 @@ public class LoginPostResponse implements Parcelable {
         status = in.readString();
     }
 
+    // Entry point for the creator, which cannot reach the private constructor.
+    public LoginPostResponse(Parcel in, LoginPostResponseCreator creator) {
+        this(in);
+    }
+
     public LoginPostResponse(String status, List<String> messages) {
         this.status = status;
         this.messages = messages;

@@ -26,6 +26,11 @@ public class MenuItemsResponse implements Parcelable {
         source.readTypedList(items, MenuItem.CREATOR);
     }
 
+    // Entry point for the creator, which cannot reach the private constructor.
+    public MenuItemsResponse(Parcel source, MenuItemsResponseCreator creator) {
+        this(source);
+    }
+
     public MenuItemsResponse(List<MenuItem> items) {
         this.items = items;
     }

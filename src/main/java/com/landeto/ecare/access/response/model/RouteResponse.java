@@ -8,7 +8,7 @@ import com.landeto.ecare.model.route.Route;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.RouteResponseCreator;
 import unnamed.RouteStatus;
 
@@ -17,11 +17,11 @@ import unnamed.RouteStatus;
  */
 public class RouteResponse implements Parcelable {
     public static final Creator<RouteResponse> CREATOR = new RouteResponseCreator();
-    @JsonField(name = "status")
+    @SerializedName("status")
     private String status;
-    @JsonField(name = "error_message")
+    @SerializedName("error_message")
     private String errorMessage;
-    @JsonField(name = "routes")
+    @SerializedName("routes")
     private List<Route> routes;
 
     /**

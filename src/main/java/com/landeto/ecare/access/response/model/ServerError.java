@@ -35,6 +35,11 @@ public class ServerError implements LandetoError {
         errorMessage = in.readString();
     }
 
+    // Entry point for the creator, which cannot reach the private constructor.
+    public ServerError(Parcel in, ServerErrorCreator creator) {
+        this(in);
+    }
+
     /**
      * Construct a {@link ServerError} with an error message.
      *

@@ -25,6 +25,11 @@ public class ShopList implements Parcelable {
         source.readTypedList(shops, Shop.CREATOR);
     }
 
+    // Entry point for the creator, which cannot reach the private constructor.
+    public ShopList(Parcel source, ShopListCreator creator) {
+        this(source);
+    }
+
     public ShopList(List<Shop> shops) {
         this.shops = shops;
     }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Told when the user confirms a new app mode.
+ */
+public interface AppModeListener {
+
+    void onAppModeChanged2();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class DeferredBytesG extends CachedDeferredBytes {
+
+	DeferredBytesG(byte[] bytes) {
+		super(bytes);
+	}
+
+	@Override
+	protected byte[] createBytes() {
+		return decode("");
+	}
+}

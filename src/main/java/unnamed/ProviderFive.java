@@ -1,0 +1,13 @@
+package unnamed;
+
+final class ProviderFive extends CachedDeferredBytes {
+    ProviderFive(byte[] bytes) {
+        super(bytes);
+    }
+
+    @Override
+    protected byte[] createBytes() {
+        return ByteCodec.decode("");
+    }
+
+}

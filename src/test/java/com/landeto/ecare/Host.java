@@ -1,0 +1,100 @@
+package com.landeto.ecare;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.IntentService;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Plays the host's part that Robolectric leaves out: it runs each service the app starts (an
+ * IntentService is only recorded there) and idles the main looper, where Volley and the result
+ * receivers deliver.
+ */
+public final class Host {
+
+    private Host() {
+    }
+
+    /**
+     * Runs services and the main looper until the condition holds; false when the time is up.
+     */
+    public static boolean runUntil(BooleanSupplier condition, long timeoutMillis) {
+        long deadline = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                return false;
+            }
+            step();
+        }
+        return true;
+    }
+
+    /**
+     * Runs services and the main looper until nothing has happened for quietMillis.
+     */
+    public static void settle(long quietMillis, long timeoutMillis) {
+        long deadline = System.currentTimeMillis() + timeoutMillis;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < quietMillis && System.currentTimeMillis() < deadline) {
+            if (step()) {
+                quietSince = System.currentTimeMillis();
+            }
+        }
+    }
+
+    /** One round: true when a service ran or the main looper had work. */
+    private static boolean step() {
+        boolean busy = runStartedServices();
+        if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+            busy = true;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return busy;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static boolean runStartedServices() {
+        ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+        boolean ran = false;
+        Intent intent;
+        while ((intent = application.getNextStartedService()) != null) {
+            try {
+                Class<? extends IntentService> service =
+                        (Class<? extends IntentService>) Class.forName(intent.getComponent().getClassName());
+                Robolectric.buildIntentService(service, intent).create().handleIntent().destroy();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            ran = true;
+        }
+        return ran;
+    }
+
+    /**
+     * The app keeps process-wide singletons; a new test starts a new process, as a phone would.
+     */
+    public static void resetProcess() {
+        for (String name : new String[] {"unnamed.SessionPrefs", "unnamed.SessionManager", "unnamed.ShopCache"}) {
+            try {
+                Field instance = Class.forName(name).getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}

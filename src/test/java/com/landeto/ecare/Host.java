@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.IntentService;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
+
+import com.landeto.ecare.presentation.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -81,6 +85,29 @@ public final class Host {
             ran = true;
         }
         return ran;
+    }
+
+    /**
+     * The app as a user starts it, once its session init and language have been answered.
+     */
+    public static MainActivity start() {
+        resetProcess();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(300, 10000);
+        return activity;
+    }
+
+    /**
+     * Types the credentials and taps the login button.
+     */
+    public static void logIn(MainActivity activity, String username, String password) {
+        ((EditText) activity.findViewById(R.id.login_username)).setText(username);
+        ((EditText) activity.findViewById(R.id.login_password)).setText(password);
+        activity.findViewById(R.id.login_button).performClick();
+    }
+
+    public static Fragment content(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
     /**

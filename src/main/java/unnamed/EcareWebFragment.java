@@ -9,6 +9,7 @@ import android.webkit.CookieManager;
 
 import com.landeto.ecare.R;
 import com.landeto.ecare.access.response.model.LoginPostResponse;
+import com.landeto.ecare.presentation.activity.MainActivity;
 
 import java.util.Arrays;
 import java.util.List;
@@ -51,6 +52,8 @@ public class EcareWebFragment extends BaseWebFragment {
         SessionManager.getInstance().clearSession();
         // cookieHelper is set in prepareSession, so this needs the view to have been created.
         cookieHelper.clearCookies();
+        // The drawer is emptied so that its next opening loads the signed-out menu.
+        ((MainActivity) getActivity()).deleteOldMenuItems();
     }
 
     private void showLoginScreen() {

@@ -5,6 +5,7 @@ import android.widget.Toast;
 import com.landeto.ecare.R;
 import com.landeto.ecare.access.response.model.LoginError;
 import com.landeto.ecare.access.response.model.LoginPostResponse;
+import com.landeto.ecare.presentation.activity.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,6 +69,8 @@ class LoginPostCallback2 extends ApiCallback<LoginPostResponse, LoginError> {
     }
 
     SessionManager.getInstance().storeLoginResponse(data);
+    // The drawer is emptied so that its next opening loads the signed-in menu.
+    ((MainActivity) fragment.getActivity()).deleteOldMenuItems();
 
     SessionData urlData = new SessionData(data);
     fragment.showECareFragment(urlData);

@@ -6,6 +6,10 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.Gravity;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+import android.widget.ExpandableListView;
 import android.widget.EditText;
 
 import com.landeto.ecare.presentation.activity.MainActivity;
@@ -14,7 +18,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -104,6 +111,42 @@ public final class Host {
         ((EditText) activity.findViewById(R.id.login_username)).setText(username);
         ((EditText) activity.findViewById(R.id.login_password)).setText(password);
         activity.findViewById(R.id.login_button).performClick();
+    }
+
+    /**
+     * Opens the drawer as a swipe or the burger would, and taps the top item with that name.
+     */
+    public static void tapDrawerItem(MainActivity activity, String name) {
+        activity.drawerLayout.openDrawer(Gravity.START, false);
+        settle(200, 10000);
+        ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.drawer_list);
+        for (int i = 0; i < activity.drawerAdapter.getGroupCount(); i++) {
+            if (activity.drawerAdapter.getMenuItem(i).getName().equals(name)) {
+                list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(i)), i);
+                settle(200, 10000);
+                return;
+            }
+        }
+        throw new AssertionError("no drawer item " + name);
+    }
+
+    /**
+     * Plays the WebView's part for one page: requests it with the web screen's cookies and reports
+     * a redirect to the page's client, as a WebView does.
+     */
+    public static void browse(WebView webView, String url) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setInstanceFollowRedirects(false);
+        String cookie = CookieManager.getInstance().getCookie(url);
+        if (cookie != null) {
+            connection.setRequestProperty("Cookie", cookie);
+        }
+        int status = connection.getResponseCode();
+        String location = connection.getHeaderField("Location");
+        connection.disconnect();
+        if (status / 100 == 3 && location != null) {
+            shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, location);
+        }
     }
 
     public static Fragment content(MainActivity activity) {

@@ -1,0 +1,67 @@
+package com.landeto.ecare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import android.widget.ExpandableListView;
+
+import com.landeto.ecare.presentation.activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ecareserver.EcareServer;
+import unnamed.EcareWebFragment;
+import unnamed.LoginFragment;
+import unnamed.SettingsFragment;
+import unnamed.ShopLocatorFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DrawerMenuTest {
+
+    private EcareServer server;
+
+    @Before
+    public void startServer() {
+        server = EcareServer.start();
+    }
+
+    static List<String> names(MainActivity activity) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < activity.drawerAdapter.getGroupCount(); i++) {
+            names.add(activity.drawerAdapter.getMenuItem(i).getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void drawerShowsTheServerMenuAndEachKindOfItemOpensItsScreen() {
+        MainActivity activity = Host.start();
+        assertEquals(List.of("Login", "My Account", "My Number", "Offers", "Tax Certificate", "Shop Locator",
+                "Help", "Settings"), names(activity));
+
+        Host.tapDrawerItem(activity, "My Number");
+        assertTrue(((ExpandableListView) activity.findViewById(R.id.drawer_list)).isGroupExpanded(2));
+
+        Host.tapDrawerItem(activity, "Offers");
+        assertTrue(Host.content(activity) instanceof EcareWebFragment);
+        assertEquals(server.getBaseUrl() + "/offers",
+                shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadedUrl());
+
+        Host.tapDrawerItem(activity, "Settings");
+        assertTrue(Host.content(activity) instanceof SettingsFragment);
+
+        Host.tapDrawerItem(activity, "Shop Locator");
+        assertTrue(Host.content(activity) instanceof ShopLocatorFragment);
+
+        Host.tapDrawerItem(activity, "Login");
+        assertTrue(Host.content(activity) instanceof LoginFragment);
+    }
+}

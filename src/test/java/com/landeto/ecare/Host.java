@@ -14,6 +14,8 @@ import android.widget.EditText;
 
 import com.landeto.ecare.presentation.activity.MainActivity;
 
+import unnamed.EcareWebFragment;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
@@ -147,6 +149,19 @@ public final class Host {
         if (status / 100 == 3 && location != null) {
             shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, location);
         }
+    }
+
+    /**
+     * The app on the e-care web screen of a signed-in account.
+     */
+    public static MainActivity startSignedIn() {
+        MainActivity activity = start();
+        logIn(activity, "03001234567", "secret123");
+        if (!runUntil(() -> content(activity) instanceof EcareWebFragment, 10000)) {
+            throw new AssertionError("the sign-in did not reach the web screen");
+        }
+        settle(200, 5000);
+        return activity;
     }
 
     public static Fragment content(MainActivity activity) {

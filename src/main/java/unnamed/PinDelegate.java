@@ -239,12 +239,16 @@ public class PinDelegate implements MapDelegate, ShopSelectionListener, OnMapCli
   public void restoreState(Bundle savedInstanceState) {
     if (savedInstanceState != null) {
       shops = savedInstanceState.getParcelableArrayList("pin.delegate.shops");
+      selectedShop = savedInstanceState.getParcelable("pin.delegate.selected.shop");
+      state = PinState.valueOf(savedInstanceState.getString("pin.delegate.state", PinState.NONE_SELECTED.name()));
     }
   }
 
   @Override
   public void saveState(Bundle bundle) {
     bundle.putParcelableArrayList("pin.delegate.shops", shops);
+    bundle.putParcelable("pin.delegate.selected.shop", selectedShop);
+    bundle.putString("pin.delegate.state", state.name());
   }
 
   /* The map */

@@ -123,13 +123,13 @@ public class ShopLocatorTest {
     @Test
     public void shopListSearchesAsTypedAndATappedShopShowsOnTheMap() {
         MainActivity activity = openShopLocator();
-        activity.findViewById(R.id.bottom_shop_list).performClick();
+        ((Toolbar) activity.findViewById(R.id.shop_locator_toolbar)).getMenu().performIdentifierAction(R.id.search, 0);
         Host.settle(200, 5000);
         assertTrue(Host.content(activity) instanceof ShopListFragment);
+        assertEquals(View.GONE, activity.findViewById(R.id.shop_list_top_view).getVisibility());
         assertEquals(7, shopList(activity).getAdapter().getCount());
 
         MenuItem search = ((Toolbar) activity.findViewById(R.id.shop_list_toolbar)).getMenu().findItem(R.id.search);
-        search.expandActionView();
         ((SearchView) search.getActionView()).setQuery("franchise", false);
         assertEquals(4, shopList(activity).getAdapter().getCount());
         ((SearchView) search.getActionView()).setQuery("ZAINAB", false);

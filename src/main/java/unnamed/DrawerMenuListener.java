@@ -50,5 +50,14 @@ public class DrawerMenuListener implements MenuClickListener {
     @Override
     public void onMenuSubItemSelected(final MenuSubItem menuSubItem) {
         activity.logger.debug("onMenuSubItemClick(menuSubItem.name = %s)", menuSubItem.getName());
+
+        activity.drawerLayout.closeDrawer((int) Gravity.START);
+
+        SessionManager sessionManager = SessionManager.getInstance();
+        SessionData sessionData = sessionManager.isLoggedIn() ? sessionManager.toSessionData() : new SessionData();
+
+        sessionData.setUrlToLoad(menuSubItem.getUrl());
+
+        MainActivity.showECareFragment(activity, sessionData);
     }
 }

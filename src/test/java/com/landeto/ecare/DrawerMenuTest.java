@@ -1,9 +1,14 @@
 package com.landeto.ecare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.Gravity;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
 
@@ -14,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,7 +54,20 @@ public class DrawerMenuTest {
                 "Help", "Settings"), names(activity));
 
         Host.tapDrawerItem(activity, "My Number");
-        assertTrue(((ExpandableListView) activity.findViewById(R.id.drawer_list)).isGroupExpanded(2));
+        ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.drawer_list);
+        assertTrue(list.isGroupExpanded(2));
+
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(2, 1)), 1);
+        Host.settle(200, 10000);
+        // The drawer slides shut as it is drawn, frame by frame.
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            activity.getWindow().getDecorView().draw(canvas);
+        }
+        assertEquals(server.getBaseUrl() + "/my-number/rechargeHistory",
+                shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertFalse(activity.drawerLayout.isDrawerOpen(Gravity.START));
 
         Host.tapDrawerItem(activity, "Offers");
         assertTrue(Host.content(activity) instanceof EcareWebFragment);

@@ -35,6 +35,10 @@ public class MenuSubItem implements Parcelable {
         return name;
     }
 
+    public String getUrl() {
+        return url;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -448,7 +448,9 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == R.id.search) {
       // The cast assumes search is only offered while the pin delegate is active.
-      goToShopListFragment2(((PinDelegate)mapDelegate).getShops(), true);
+      List<Shop> shops = ((PinDelegate)mapDelegate).getShops();
+      pinDelegateLastState = new PinDelegateState(PinState.NONE_SELECTED, shops);
+      goToShopListFragment2(shops, true);
     }
     return true;
   }

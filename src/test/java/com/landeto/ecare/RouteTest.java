@@ -8,6 +8,9 @@ import android.Manifest;
 import android.content.Context;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -32,6 +35,7 @@ import java.time.Duration;
 import ecareserver.EcareServer;
 import unnamed.PanelState;
 import unnamed.RouteListFragment;
+import unnamed.ShopListFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RouteTest {
@@ -103,6 +107,31 @@ public class RouteTest {
         activity.findViewById(R.id.route_top_exit).performClick();
         Host.settle(300, 10000);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.shop_locator_details_view).getVisibility());
+        assertEquals(7, ShopLocatorTest.map(activity).getMarkers().size());
+        assertTrue(ShopLocatorTest.map(activity).getPolylines().isEmpty());
+    }
+
+    @Test
+    public void exitAfterARoutePickedFromTheSearchListReturnsToTheList() {
+        MainActivity activity = ShopLocatorTest.openShopLocator();
+        ((Toolbar) activity.findViewById(R.id.shop_locator_toolbar)).getMenu().performIdentifierAction(R.id.search, 0);
+        Host.settle(200, 5000);
+        MenuItem search = ((Toolbar) activity.findViewById(R.id.shop_list_toolbar)).getMenu().findItem(R.id.search);
+        ((SearchView) search.getActionView()).setQuery("clifton", false);
+        ListView shops = ShopLocatorTest.shopList(activity);
+        shops.getAdapter().getView(0, null, shops).findViewById(R.id.details_routes).performClick();
+        Host.settle(300, 10000);
+        row(activity, 0).performClick();
+        Host.settle(300, 10000);
+        assertEquals(1, ShopLocatorTest.map(activity).getPolylines().size());
+
+        activity.findViewById(R.id.route_top_exit).performClick();
+        Host.settle(300, 10000);
+        assertTrue(Host.content(activity) instanceof ShopListFragment);
+        assertEquals(7, ShopLocatorTest.shopList(activity).getAdapter().getCount());
+        // Back from the list, the map shows the pins again.
+        activity.onBackPressed();
+        Host.settle(300, 10000);
         assertEquals(7, ShopLocatorTest.map(activity).getMarkers().size());
         assertTrue(ShopLocatorTest.map(activity).getPolylines().isEmpty());
     }

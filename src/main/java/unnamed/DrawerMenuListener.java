@@ -35,15 +35,7 @@ public class DrawerMenuListener implements MenuClickListener {
         } else if (menuItem.isHome() || menuItem.isLogin()) {
             MainActivity.showHome(activity);
         } else {
-            SessionManager sessionManager = SessionManager.getInstance();
-
-            // With no login a fresh session is used, so the URL still opens but without session
-            // data.
-            SessionData sessionData = sessionManager.isLoggedIn() ? sessionManager.toSessionData() : new SessionData();
-
-            sessionData.setUrlToLoad(menuItem.getUrl());
-
-            MainActivity.showECareFragment(activity, sessionData);
+            showECare(menuItem.getUrl());
         }
     }
 
@@ -52,11 +44,17 @@ public class DrawerMenuListener implements MenuClickListener {
         activity.logger.debug("onMenuSubItemClick(menuSubItem.name = %s)", menuSubItem.getName());
 
         activity.drawerLayout.closeDrawer((int) Gravity.START);
+        showECare(menuSubItem.getUrl());
+    }
 
+    private void showECare(String url) {
         SessionManager sessionManager = SessionManager.getInstance();
+
+        // With no login a fresh session is used, so the URL still opens but without session
+        // data.
         SessionData sessionData = sessionManager.isLoggedIn() ? sessionManager.toSessionData() : new SessionData();
 
-        sessionData.setUrlToLoad(menuSubItem.getUrl());
+        sessionData.setUrlToLoad(url);
 
         MainActivity.showECareFragment(activity, sessionData);
     }

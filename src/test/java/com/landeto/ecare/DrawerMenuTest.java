@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.Gravity;
 import android.webkit.WebView;
@@ -59,11 +57,10 @@ public class DrawerMenuTest {
 
         list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(2, 1)), 1);
         Host.settle(200, 10000);
-        // The drawer slides shut as it is drawn, frame by frame.
-        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        // The drawer slides shut frame by frame, as the screen's drawing would run it.
         for (int frame = 0; frame < 60; frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            activity.getWindow().getDecorView().draw(canvas);
+            activity.drawerLayout.computeScroll();
         }
         assertEquals(server.getBaseUrl() + "/my-number/rechargeHistory",
                 shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadedUrl());

@@ -18,6 +18,7 @@ import unnamed.EcareWebFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.io.IOException;
@@ -100,10 +101,15 @@ public final class Host {
      * The app as a user starts it, once its session init and language have been answered.
      */
     public static MainActivity start() {
+        return startController().get();
+    }
+
+    /** The same, in an activity that a test can recreate. */
+    public static ActivityController<MainActivity> startController() {
         resetProcess();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle(300, 10000);
-        return activity;
+        return controller;
     }
 
     /**

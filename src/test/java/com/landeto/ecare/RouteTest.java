@@ -8,9 +8,6 @@ import android.Manifest;
 import android.content.Context;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.support.v7.widget.SearchView;
-import android.support.v7.widget.Toolbar;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -25,7 +22,6 @@ import com.landeto.ecare.presentation.widget.sliding.SlidingUpPanelLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -114,10 +110,7 @@ public class RouteTest {
     @Test
     public void exitAfterARoutePickedFromTheSearchListReturnsToTheList() {
         MainActivity activity = ShopLocatorTest.openShopLocator();
-        ((Toolbar) activity.findViewById(R.id.shop_locator_toolbar)).getMenu().performIdentifierAction(R.id.search, 0);
-        Host.settle(200, 5000);
-        MenuItem search = ((Toolbar) activity.findViewById(R.id.shop_list_toolbar)).getMenu().findItem(R.id.search);
-        ((SearchView) search.getActionView()).setQuery("clifton", false);
+        ShopLocatorTest.openSearch(activity).setQuery("clifton", false);
         ListView shops = ShopLocatorTest.shopList(activity);
         shops.getAdapter().getView(0, null, shops).findViewById(R.id.details_routes).performClick();
         Host.settle(300, 10000);
@@ -148,11 +141,7 @@ public class RouteTest {
 
     @Test
     public void routeModeSurvivesRecreation() {
-        Host.resetProcess();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        Host.settle(300, 10000);
-        Host.tapDrawerItem(controller.get(), "Shop Locator");
-        Host.settle(300, 10000);
+        ActivityController<MainActivity> controller = ShopLocatorTest.openShopLocatorController();
         GoogleMap map = ShopLocatorTest.map(controller.get());
         map.performMarkerClick(ShopLocatorTest.marker(map, "Landeto Franchise Saddar"));
         Host.settle(200, 5000);

@@ -26,7 +26,6 @@ import com.landeto.ecare.presentation.activity.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -49,10 +48,23 @@ public class ShopLocatorTest {
 
     /** The app on its shop locator, its shops loaded. */
     static MainActivity openShopLocator() {
-        MainActivity activity = Host.start();
-        Host.tapDrawerItem(activity, "Shop Locator");
+        return openShopLocatorController().get();
+    }
+
+    /** The same, in an activity that a test can recreate. */
+    static ActivityController<MainActivity> openShopLocatorController() {
+        ActivityController<MainActivity> controller = Host.startController();
+        Host.tapDrawerItem(controller.get(), "Shop Locator");
         Host.settle(300, 10000);
-        return activity;
+        return controller;
+    }
+
+    /** Opens the shop list from the locator's search item; its search field. */
+    static SearchView openSearch(MainActivity activity) {
+        ((Toolbar) activity.findViewById(R.id.shop_locator_toolbar)).getMenu().performIdentifierAction(R.id.search, 0);
+        Host.settle(200, 5000);
+        MenuItem search = ((Toolbar) activity.findViewById(R.id.shop_list_toolbar)).getMenu().findItem(R.id.search);
+        return (SearchView) search.getActionView();
     }
 
     static GoogleMap map(MainActivity activity) {
@@ -123,16 +135,14 @@ public class ShopLocatorTest {
     @Test
     public void shopListSearchesAsTypedAndATappedShopShowsOnTheMap() {
         MainActivity activity = openShopLocator();
-        ((Toolbar) activity.findViewById(R.id.shop_locator_toolbar)).getMenu().performIdentifierAction(R.id.search, 0);
-        Host.settle(200, 5000);
+        SearchView search = openSearch(activity);
         assertTrue(Host.content(activity) instanceof ShopListFragment);
         assertEquals(View.GONE, activity.findViewById(R.id.shop_list_top_view).getVisibility());
         assertEquals(7, shopList(activity).getAdapter().getCount());
 
-        MenuItem search = ((Toolbar) activity.findViewById(R.id.shop_list_toolbar)).getMenu().findItem(R.id.search);
-        ((SearchView) search.getActionView()).setQuery("franchise", false);
+        search.setQuery("franchise", false);
         assertEquals(4, shopList(activity).getAdapter().getCount());
-        ((SearchView) search.getActionView()).setQuery("ZAINAB", false);
+        search.setQuery("ZAINAB", false);
         assertEquals(1, shopList(activity).getAdapter().getCount());
 
         shopList(activity).getAdapter().getView(0, null, shopList(activity)).performClick();
@@ -172,11 +182,7 @@ public class ShopLocatorTest {
 
     @Test
     public void theSelectedShopSurvivesRecreation() {
-        Host.resetProcess();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        Host.settle(300, 10000);
-        Host.tapDrawerItem(controller.get(), "Shop Locator");
-        Host.settle(300, 10000);
+        ActivityController<MainActivity> controller = openShopLocatorController();
         map(controller.get()).performMarkerClick(marker(map(controller.get()), "Landeto Franchise DHA"));
         Host.settle(200, 5000);
 

@@ -400,7 +400,7 @@ public class EcareServer {
         lines.add("Issued " + LocalDate.now() + " by the e-care server");
         String fileName = name + ".pdf";
         return new Reply(200, "application/pdf", pdfBytes(lines))
-                .header("Content-Disposition", "attachment; filename=" + fileName)
+                .header("Content-Disposition", "attachment; filename=\"" + fileName + "\"")
                 .note("PDF " + fileName + " for session " + session.id);
     }
 
@@ -804,7 +804,7 @@ public class EcareServer {
 
     // ---- small helpers ----
 
-    /** The fields of a form body or query string; the app sends values unencoded, so '+' stays '+'. */
+    /** The fields of a form body or query string, form-decoded. */
     private static Map<String, String> form(String raw) {
         Map<String, String> fields = new LinkedHashMap<>();
         if (raw != null && !raw.isEmpty()) {
@@ -818,7 +818,7 @@ public class EcareServer {
 
     private static String decode(String text) {
         try {
-            return URLDecoder.decode(text.replace("+", "%2B"), StandardCharsets.UTF_8);
+            return URLDecoder.decode(text, StandardCharsets.UTF_8);
         } catch (IllegalArgumentException e) {
             return text;
         }

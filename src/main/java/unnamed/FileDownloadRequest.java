@@ -46,7 +46,8 @@ public class FileDownloadRequest extends Request<byte[]> {
     private File saveToDownloads(byte[] data) throws IOException {
 
         String disposition = headers.get("Content-Disposition");
-        String filename = disposition.split("=")[1];
+        // The name ends at the next parameter and loses its quotes.
+        String filename = disposition.split("=")[1].split(";")[0].trim().replace("\"", "");
         if (filename != null) {
             // Slashes become dashes so the name cannot point into a subdirectory. For example,
             // "a/b.pdf" becomes "a-b.pdf".
@@ -91,15 +92,16 @@ public class FileDownloadRequest extends Request<byte[]> {
 
         int bytesRead = -1;
         byte[] buffer = new byte[1024];
-        // Copies in 1024-byte chunks until end of stream.
-        while ((bytesRead = inputStream.read(buffer)) != -1) {
-            fos.write(buffer, 0, bytesRead);
+        try {
+            // Copies in 1024-byte chunks until end of stream.
+            while ((bytesRead = inputStream.read(buffer)) != -1) {
+                fos.write(buffer, 0, bytesRead);
+            }
+        } finally {
+            // Closed on success and on a failed write alike.
+            inputStream.close();
+            fos.close();
         }
-
-        // Streams are closed only on the success path. An exception while writing leaves them
-        // open.
-        inputStream.close();
-        fos.close();
 
         return outputFile;
     }

@@ -11,7 +11,11 @@ public class LocationHelper2 {
     private void dismissProgressDialog2() {
         log.debug("dismissProgressDialog()");
         if (dialog != null) {
-            dialog.dismiss();
+            // A dialog kept without a fragment manager was never shown, so there is nothing to
+            // dismiss.
+            if (dialog.getFragmentManager() != null) {
+                dialog.dismiss();
+            }
             dialog = null;
         }
     }

@@ -329,6 +329,7 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
       ErrorDialogFragment.newInstance(getString(R.string.login_forgot_password_dialog_title),
           getString(R.string.login_forgot_password_dialog_message))
           .show(getFragmentManager(), ErrorDialogFragment.class.getSimpleName());
+      redirectFromRegister = false;
     }
   }
 }

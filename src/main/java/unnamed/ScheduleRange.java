@@ -11,7 +11,7 @@ public class ScheduleRange {
 
     public ScheduleRange(DaySchedule daySchedule) {
         final ScheduleTimeFormatter formatter = new ScheduleTimeFormatter();
-        startTime = formatter.stripMeridiem(daySchedule.getOpeningTime());
+        startTime = formatter.stripMeridiem(formatter.to24Hour(daySchedule.getOpeningTime()));
         // The end time comes from the formatted closing time, not the raw one.
         endTime = formatter.stripMeridiem(daySchedule.getFormattedClosingTime());
     }

@@ -27,11 +27,11 @@ public class ScheduleTimeFormatter {
         final String sign = time.substring(indexOfSign, time.length());
 
         int hour24 = Integer.valueOf(hours);
-        // Adds 12 to hours up to 12, so "6:30" becomes "18:30" and "12:00" becomes "24:00".
-        // Requires a colon in the input.
-        if (hour24 <= 12) {
-            hour24 += 12;
+        // Adds 12 to hours before 12 unless the time is marked am, so "6:30 pm" becomes
+        // "18:30 pm" while "12:30 pm" and "9:00 am" come back as given. Requires a colon in the input.
+        if (hour24 < 12 && !time.toLowerCase().contains("am")) {
+            return String.valueOf(hour24 + 12) + sign;
         }
-        return String.valueOf(hour24) + sign;
+        return time;
     }
 }

@@ -258,8 +258,8 @@ public class ShopListFragment extends LocationAwareFragment implements View.OnCl
   }
 
   /**
-   * Uses the same code 208 as onShowRoutes; a denied result does nothing. getLastLocation may be
-   * null here.
+   * Uses the same code 208 as onShowRoutes, which a grant runs again so that a missing fix is
+   * waited for; a denied result does nothing.
    */
   @Override
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -268,7 +268,7 @@ public class ShopListFragment extends LocationAwareFragment implements View.OnCl
     switch (requestCode) {
       case 208:
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-          onLocationFound(locationProvider.getLastLatLng(), shop);
+          onShowRoutes(shop);
         }
         break;
     }

@@ -473,7 +473,8 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
     switch (requestCode) {
       case 208:
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-          onLocationFound(locationHelper2.getLastLocation(), shop);
+          // The pin delegate asked for it; with no fix yet it waits for one.
+          ((PinDelegate) mapDelegate).onRoutesClicked(shop);
         }
         break;
       // The delegate hears the result whether or not the permission was granted.

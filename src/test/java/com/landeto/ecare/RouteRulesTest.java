@@ -50,6 +50,10 @@ public class RouteRulesTest {
                 + "<div style=\\\"font-size:0.9em\\\">Destination will be on the left</div>\"}", Step.class);
         assertEquals("Turn left onto Main Rd", step.getInstructions());
         assertEquals("Destination will be on the left", step.getDetail());
+        Step bracketed = new Gson().fromJson("{\"html_instructions\":\"Merge onto <b>M-9</b>"
+                + "<div style=\\\"font-size:0.9em\\\">Use exit [4B]</div>\"}", Step.class);
+        assertEquals("Merge onto M-9", bracketed.getInstructions());
+        assertEquals("Use exit [4B]", bracketed.getDetail());
         Step plain = new Gson().fromJson("{\"html_instructions\":\"Head <b>north</b>\"}", Step.class);
         assertEquals("Head north", plain.getInstructions());
         assertEquals("", plain.getDetail());

@@ -1,11 +1,14 @@
 package com.landeto.ecare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
@@ -127,6 +130,49 @@ public class RouteTest {
         Host.settle(300, 10000);
         assertEquals(7, ShopLocatorTest.map(activity).getMarkers().size());
         assertTrue(ShopLocatorTest.map(activity).getPolylines().isEmpty());
+    }
+
+    /**
+     * Denies the locator's own request, taps the Saddar shop's routes with no fix yet, grants the
+     * permission, then sends the device's first fix; the route list shows.
+     */
+    private static void assertRoutesWaitForTheFirstFix(MainActivity activity, View routes) {
+        Host.answerPermissionRequest(activity, PackageManager.PERMISSION_DENIED);
+        routes.performClick();
+        Host.settle(200, 5000);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Host.answerPermissionRequest(activity, PackageManager.PERMISSION_GRANTED);
+        Host.settle(200, 5000);
+        assertFalse(Host.content(activity) instanceof RouteListFragment);
+
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(24.86);
+        fix.setLongitude(67.00);
+        shadowOf(locationManager()).simulateLocation(fix);
+        Host.settle(300, 10000);
+        assertEquals("5 mins", ShopLocatorTest.text(row(activity, 0), R.id.route_duration));
+    }
+
+    @Test
+    public void routesFromTheListOrAPinWaitForAFixOnceLocationIsGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(locationManager()).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        MainActivity activity = ShopLocatorTest.openShopLocator();
+        ShopLocatorTest.openSearch(activity).setQuery("saddar", false);
+        ListView shops = ShopLocatorTest.shopList(activity);
+        assertRoutesWaitForTheFirstFix(activity, shops.getAdapter().getView(0, null, shops).findViewById(R.id.details_routes));
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(locationManager()).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, null);
+        activity = ShopLocatorTest.openShopLocator();
+        GoogleMap map = ShopLocatorTest.map(activity);
+        map.performMarkerClick(ShopLocatorTest.marker(map, "Landeto Franchise Saddar"));
+        Host.settle(200, 5000);
+        assertRoutesWaitForTheFirstFix(activity, activity.findViewById(R.id.details_routes));
+    }
+
+    private static LocationManager locationManager() {
+        return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
     }
 
     /** Lets the panel's slide run frame by frame, as the screen's drawing would. */

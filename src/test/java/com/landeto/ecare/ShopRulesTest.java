@@ -54,6 +54,8 @@ public class ShopRulesTest {
         assertEquals(today, WeekDay.values()[Calendar.getInstance().get(Calendar.DAY_OF_WEEK)].name());
         Shop openToday = shop("today", day(today, "09:00 AM", "06:00 PM"));
         Shop openTomorrow = shop("tomorrow", day(tomorrow, "09:00 AM", "06:00 PM"));
+        Shop morning = shop("morning", day(today, "09:00 AM", "12:30 PM"));
+        Shop afternoon = shop("afternoon", day(today, "02:00 PM", "10:00 PM"));
 
         clockAt(8, 59);
         assertEquals(ShopStatus.CLOSED, openToday.getOpenStatus());
@@ -66,20 +68,23 @@ public class ShopRulesTest {
         assertEquals(ShopStatus.CLOSED, openToday.getOpenStatus());
 
         clockAt(12, 0);
-        List<Shop> open = new ShopFilter().filterOpenShops(Arrays.asList(openToday, openTomorrow));
-        assertEquals(Arrays.asList(openToday), open);
+        List<Shop> open = new ShopFilter().filterOpenShops(Arrays.asList(openToday, openTomorrow, morning, afternoon));
+        assertEquals(Arrays.asList(openToday, morning), open);
+        clockAt(14, 0);
+        assertEquals(ShopStatus.CLOSED, morning.getOpenStatus());
+        assertEquals(ShopStatus.OPEN, afternoon.getOpenStatus());
     }
 
     @Test
     public void scheduleGroupsNeighbouringDaysWithTheSameHours() {
         Shop shop = shop("grouped",
                 day("MONDAY", "09:00 AM", "06:00 PM"), day("TUESDAY", "09:00 AM", "06:00 PM"),
-                day("WEDNESDAY", "09:00 AM", "06:00 PM"), day("THURSDAY", "10:00 AM", "04:00 PM"),
+                day("WEDNESDAY", "09:00 AM", "06:00 PM"), day("THURSDAY", "02:00 PM", "04:00 PM"),
                 day("FRIDAY", "09:00 AM", "01:00 PM"), day("SATURDAY", "09:00 AM", "01:00 PM"),
                 day("SUNDAY", "09:00 AM", "06:00 PM"));
         ScheduleSummary summary = new ScheduleSummary(shop);
         summary.generateSchedule2();
         assertEquals("Mon - Wed\nThu\nFri, Sat\nSun\n", summary.getTimesText());
-        assertEquals("09:00 - 18:00\n10:00 - 16:00\n09:00 - 13:00\n09:00 - 18:00\n", summary.getDaysText());
+        assertEquals("09:00 - 18:00\n14:00 - 16:00\n09:00 - 13:00\n09:00 - 18:00\n", summary.getDaysText());
     }
 }

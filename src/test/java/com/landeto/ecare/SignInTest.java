@@ -16,11 +16,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import ecareserver.EcareServer;
 import unnamed.EcareWebFragment;
 import unnamed.ErrorDialogFragment;
 import unnamed.LoginFragment;
+import unnamed.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -33,12 +35,13 @@ public class SignInTest {
     }
 
     @Test
-    public void activeAccountReachesTheWebScreenWithItsSession() {
-        MainActivity activity = Host.start();
+    public void activeAccountReachesTheWebScreenWithItsSessionWhichARotationKeeps() {
+        ActivityController<MainActivity> controller = Host.startController();
+        MainActivity activity = controller.get();
         String session = server.getLastSessionId();
         assertEquals("en", server.getLanguage(session));
 
-        Host.logIn(activity, "03001234567", "secret123");
+        Host.logIn(activity, "03121234567", "rock&roll=100%+");
 
         String home = server.getBaseUrl() + "/my-account";
         assertTrue(Host.runUntil(() -> Host.content(activity) instanceof EcareWebFragment, 10000));
@@ -46,7 +49,12 @@ public class SignInTest {
         WebView webView = (WebView) activity.findViewById(R.id.web_view);
         assertEquals(home, shadowOf(webView).getLastLoadedUrl());
         assertTrue(CookieManager.getInstance().getCookie(home).contains("JSESSIONID=" + session));
-        assertEquals("03001234567", server.getSignedInUser(session));
+        assertEquals("03121234567", server.getSignedInUser(session));
+
+        controller.recreate();
+        Host.settle(200, 5000);
+        assertTrue(Host.content(controller.get()) instanceof EcareWebFragment);
+        assertTrue(SessionManager.getInstance().isLoggedIn());
     }
 
     @Test

@@ -3,6 +3,9 @@ package com.landeto.ecare.model.login;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 import unnamed.CredentialsCreator;
 
 /**
@@ -35,11 +38,16 @@ public class Credentials implements Parcelable {
     }
 
     /**
-     * Values go in unencoded, so an ampersand or equals sign in either field changes the form
-     * fields; a null field becomes the text "null".
+     * Values are form-encoded, so an ampersand, equals, plus or percent sign in either field
+     * reaches the server as typed.
      */
     public String toFormBody() {
-        return String.format("j_username=%s&j_password=%s", username, password);
+        try {
+            return String.format("j_username=%s&j_password=%s", URLEncoder.encode(username, "UTF-8"),
+                    URLEncoder.encode(password, "UTF-8"));
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

@@ -54,8 +54,8 @@ public class Step implements Parcelable {
                         matcher.group().length() - "</div>".length()).toString();
             }
             htmlInstructions = htmlInstructions.replaceAll(divString, "");
-            // detail is used as a regex here, so a dot in it matches any character.
-            htmlInstructions = htmlInstructions.replaceAll(detail, "");
+            // detail is removed as plain text, so a dot or bracket in it stands for itself.
+            htmlInstructions = htmlInstructions.replace(detail, "");
             htmlInstructions = htmlInstructions.replaceAll("</div>", "");
         }
     }

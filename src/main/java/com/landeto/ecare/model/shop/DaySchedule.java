@@ -75,12 +75,12 @@ public class DaySchedule implements Parcelable, Serializable {
     }
 
     /**
-     * Open only on today's schedule within opening and closing, both ends inclusive. The closing
-     * time goes through the 24-hour formatter first; the opening time does not.
+     * Open only on today's schedule within opening and closing, both ends inclusive. Both times
+     * go through the 24-hour formatter first.
      */
     public boolean isOpenNow() {
         ScheduleTimeFormatter timeFormatter = new ScheduleTimeFormatter();
-        LocalTime opening = LocalTime.parse(timeFormatter.stripMeridiem(openingTime));
+        LocalTime opening = LocalTime.parse(timeFormatter.stripMeridiem(timeFormatter.to24Hour(openingTime)));
         LocalTime closing = LocalTime.parse(timeFormatter.stripMeridiem(getFormattedClosingTime()));
         LocalTime now = LocalTime.now();
         return isToday() && !opening.isAfter(now) && !closing.isBefore(now);

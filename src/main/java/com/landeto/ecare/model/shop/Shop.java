@@ -111,9 +111,8 @@ public class Shop implements Parcelable, ClusterItem, Serializable {
 
     @Override
     public int hashCode() {
-        // Uses the case-sensitive name hash, so names that differ only in case are equal yet can
-        // hash differently.
-        return name.hashCode() + 17 * 31;
+        // Hashes the lower-case name, as equals ignores case.
+        return name.toLowerCase().hashCode() + 17 * 31;
     }
 
     /**

@@ -242,7 +242,10 @@ public class MainActivity extends BaseDrawerActivity implements ReloadListener, 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		clearAppData2();
+		// A configuration change such as a rotation recreates the activity and keeps the session.
+		if (!isChangingConfigurations()) {
+			clearAppData2();
+		}
 	}
 
 }

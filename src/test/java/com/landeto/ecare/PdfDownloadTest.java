@@ -73,8 +73,7 @@ public class PdfDownloadTest {
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[] {PackageManager.PERMISSION_GRANTED});
+        Host.answerPermissionRequest(activity, PackageManager.PERMISSION_GRANTED);
         assertInvoiceOpens(activity);
     }
 }

@@ -43,8 +43,7 @@ public class RouteTest {
     public void deviceInKarachi() {
         EcareServer.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationCallbacksTest.deviceAt((LocationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.LOCATION_SERVICE), 24.86, 67.00);
+        LocationCallbacksTest.deviceAt(locationManager(), 24.86, 67.00);
     }
 
     /** The route list to the Saddar shop, opened from its details. */

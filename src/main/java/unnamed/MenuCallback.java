@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.support.v7.view.menu.MenuBuilder;
+
 public interface MenuCallback {
-    void onCloseMenu(Menu2 menu, boolean allMenusAreClosing);
-    boolean onOpenSubMenu(Menu2 subMenu);
+    void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing);
+    boolean onOpenSubMenu(MenuBuilder subMenu);
 }

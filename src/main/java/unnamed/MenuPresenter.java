@@ -2,16 +2,19 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Parcelable;
+import android.support.v7.view.menu.MenuBuilder;
+import android.support.v7.view.menu.MenuItemImpl;
+import android.support.v7.view.menu.SubMenuBuilder;
 
 public interface MenuPresenter {
 
-    public void initForMenu(Context context, Menu2 menu);
-    public void onCloseMenu(Menu2 menu, boolean allMenusAreClosing);
+    public void initForMenu(Context context, MenuBuilder menu);
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing);
     public void updateMenuView(boolean cleared);
-    public boolean onSubMenuSelected(SubMenu subMenu);
+    public boolean onSubMenuSelected(SubMenuBuilder subMenu);
     public boolean flagActionItems();
-    public boolean expandItemActionView(Menu2 menu, MenuItem2 item);
-    public boolean collapseItemActionView(Menu2 menu, MenuItem2 item);
+    public boolean expandItemActionView(MenuBuilder menu, MenuItemImpl item);
+    public boolean collapseItemActionView(MenuBuilder menu, MenuItemImpl item);
     public int getId();
     public Parcelable onSaveInstanceState();
     public void onRestoreInstanceState(Parcelable state);

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A menu as seen by MenuPresenter and MenuCallback.
- */
-public interface Menu2 {
-}

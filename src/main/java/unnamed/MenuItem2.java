@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * An item of a Menu2.
- */
-public interface MenuItem2 {
-}

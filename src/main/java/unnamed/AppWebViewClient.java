@@ -32,7 +32,7 @@ class AppWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
         fragment.log.info("onPageFinished(url = %s)", url);
         if (fragment.isResumed()) {
-            fragment.locationHelper.hideProgressDialog();
+            fragment.progressHelper.hideProgressDialog();
         }
     }
 
@@ -66,9 +66,9 @@ class AppWebViewClient extends WebViewClient {
             // Login and shop locator pages get no progress dialog, since both are taken over by
             // native screens.
             if (url.endsWith("/login") || url.endsWith("/shopLocator")) {
-                fragment.locationHelper.hideProgressDialog();
+                fragment.progressHelper.hideProgressDialog();
             } else {
-                fragment.locationHelper.showProgressDialog2(fragment.getFragmentManager());
+                fragment.progressHelper.showProgressDialog2(fragment.getFragmentManager());
             }
         }
     }

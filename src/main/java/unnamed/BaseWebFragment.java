@@ -86,7 +86,7 @@ public abstract class BaseWebFragment extends BaseFragment {
         // The progress dialog is shown only while resumed, since a fragment transaction after
         // state save would fail.
         if (isResumed()) {
-            locationHelper.showProgressDialog2(getFragmentManager());
+            progressHelper.showProgressDialog2(getFragmentManager());
         }
         FileDownloadRequest request = new FileDownloadRequest(url, pdfCallback, errorCallback);
         LandetoApplication.getInstance().getAppComponent().addRequest(request);
@@ -174,7 +174,7 @@ public abstract class BaseWebFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         // Hides the progress dialog so it is not left open while the fragment is paused.
-        locationHelper.hideProgressDialog();
+        progressHelper.hideProgressDialog();
     }
 
     @Override

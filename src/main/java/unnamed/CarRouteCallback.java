@@ -27,7 +27,7 @@ class CarRouteCallback extends ApiCallback<RouteResponse, ServerError> {
     LOG.debug("onMissingInternetConnection()");
 
     if (fragment.isResumed()) {
-      fragment.locationHelper.hideProgressDialog();
+      fragment.progressHelper.hideProgressDialog();
     }
 
     // Without a connection, handling is passed to the host when there is one.
@@ -43,7 +43,7 @@ class CarRouteCallback extends ApiCallback<RouteResponse, ServerError> {
     LOG.debug("response size: %d", data.getRoutes() == null ? 0 : data.getRoutes().size());
 
     if (fragment.isResumed()) {
-      fragment.locationHelper.hideProgressDialog();
+      fragment.progressHelper.hideProgressDialog();
     }
 
     // A null or empty route list shows the no-routes error and leaves the adapter unchanged.
@@ -61,7 +61,7 @@ class CarRouteCallback extends ApiCallback<RouteResponse, ServerError> {
     fragment.errorView.setVisibility(View.GONE);
 
     if (fragment.isResumed()) {
-      fragment.locationHelper.hideProgressDialog();
+      fragment.progressHelper.hideProgressDialog();
     }
 
     // Clears the list so stale routes are not shown beside the server error.

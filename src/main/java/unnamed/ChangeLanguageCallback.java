@@ -24,7 +24,7 @@ class ChangeLanguageCallback extends ApiCallback<Parcelable, ServerError> {
 
     // The progress dialog is hidden only while resumed; onPause has already hidden it otherwise.
     if (fragment.isResumed()) {
-      fragment.locationHelper.hideProgressDialog();
+      fragment.progressHelper.hideProgressDialog();
     }
   }
 
@@ -35,7 +35,7 @@ class ChangeLanguageCallback extends ApiCallback<Parcelable, ServerError> {
     fragment.loginGetInFlight = false;
 
     if (fragment.isResumed()) {
-      fragment.locationHelper.hideProgressDialog();
+      fragment.progressHelper.hideProgressDialog();
     }
   }
 
@@ -45,7 +45,7 @@ class ChangeLanguageCallback extends ApiCallback<Parcelable, ServerError> {
     fragment.loginGetInFlight = false;
 
     if (fragment.isResumed()) {
-      fragment.locationHelper.hideProgressDialog();
+      fragment.progressHelper.hideProgressDialog();
     }
   }
 }

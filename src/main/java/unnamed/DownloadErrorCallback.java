@@ -20,7 +20,7 @@ class DownloadErrorCallback implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError exception) {
         if (fragment.isResumed()) {
-            fragment.locationHelper.hideProgressDialog();
+            fragment.progressHelper.hideProgressDialog();
             Toast.makeText(fragment.getActivity(), fragment.getString(R.string.an_error_has_occurred),
                     Toast.LENGTH_LONG).show();
         }

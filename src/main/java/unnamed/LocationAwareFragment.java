@@ -39,7 +39,7 @@ public abstract class LocationAwareFragment extends BaseToolbarFragment implemen
      */
     void stopLocationUpdates() {
         log.debug("stopLocationUpdates()");
-        locationHelper.hideProgressDialog();
+        progressHelper.hideProgressDialog();
         LocationManager locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
         locationManager.removeUpdates(locationListener);
     }

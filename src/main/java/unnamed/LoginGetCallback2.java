@@ -25,7 +25,7 @@ class LoginGetCallback2 extends ApiCallback<LoginGetResponse, LoginError> {
     fragment.showErrorToast(R.string.error);
 
     if (fragment.isResumed()) {
-      fragment.locationHelper.hideProgressDialog();
+      fragment.progressHelper.hideProgressDialog();
     }
   }
 
@@ -35,7 +35,7 @@ class LoginGetCallback2 extends ApiCallback<LoginGetResponse, LoginError> {
     fragment.loginGetInFlight = false;
 
     if (fragment.isResumed()) {
-      fragment.locationHelper.hideProgressDialog();
+      fragment.progressHelper.hideProgressDialog();
     }
   }
 

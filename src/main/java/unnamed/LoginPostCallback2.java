@@ -30,7 +30,7 @@ class LoginPostCallback2 extends ApiCallback<LoginPostResponse, LoginError> {
     fragment.showErrorToast(R.string.login_dialog_title);
 
     if (fragment.isResumed()) {
-      fragment.locationHelper.hideProgressDialog();
+      fragment.progressHelper.hideProgressDialog();
     }
   }
 
@@ -40,7 +40,7 @@ class LoginPostCallback2 extends ApiCallback<LoginPostResponse, LoginError> {
     fragment.loginPostInFlight = false;
 
     if (fragment.isResumed()) {
-      fragment.locationHelper.hideProgressDialog();
+      fragment.progressHelper.hideProgressDialog();
     }
 
     // This error code means the account must register first. The error message carries the
@@ -65,7 +65,7 @@ class LoginPostCallback2 extends ApiCallback<LoginPostResponse, LoginError> {
     fragment.loginPostInFlight = false;
 
     if (fragment.isResumed()) {
-      fragment.locationHelper.hideProgressDialog();
+      fragment.progressHelper.hideProgressDialog();
     }
 
     SessionManager.getInstance().storeLoginResponse(data);

@@ -17,7 +17,7 @@ class PdfDownloadCallback implements Response.Listener<File> {
     @Override
     public void onResponse(File response) {
         if (fragment.isResumed()) {
-            fragment.locationHelper.hideProgressDialog();
+            fragment.progressHelper.hideProgressDialog();
         }
         // Runs even when not resumed; startActivity on a detached fragment throws.
         fragment.openPdf(response);

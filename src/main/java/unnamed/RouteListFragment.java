@@ -76,7 +76,7 @@ public class RouteListFragment extends BaseToolbarFragment implements RouteSelec
     log.debug("requestCarRoutes()");
 
     if (isResumed()) {
-      locationHelper.showProgressDialog2(getFragmentManager());
+      progressHelper.showProgressDialog2(getFragmentManager());
     }
 
     CarRouteCallback carRouteCallback = new CarRouteCallback(this);
@@ -88,7 +88,7 @@ public class RouteListFragment extends BaseToolbarFragment implements RouteSelec
     log.debug("requestWalkRoutes()");
 
     if (isResumed()) {
-      locationHelper.showProgressDialog2(getFragmentManager());
+      progressHelper.showProgressDialog2(getFragmentManager());
     }
 
     WalkRouteCallback walkRouteCallback = new WalkRouteCallback(this);
@@ -146,7 +146,7 @@ public class RouteListFragment extends BaseToolbarFragment implements RouteSelec
   @Override
   public void onPause() {
     super.onPause();
-    locationHelper.hideProgressDialog();
+    progressHelper.hideProgressDialog();
   }
 
   @Override

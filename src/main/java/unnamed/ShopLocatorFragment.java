@@ -91,7 +91,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
     log.debug("onStartService(intent = %s)", intent);
     startService2(intent);
     if(isResumed()) {
-      locationHelper.showProgressDialog2(getFragmentManager());
+      progressHelper.showProgressDialog2(getFragmentManager());
     }
   }
 
@@ -295,7 +295,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   public void onFinishedShopListRequest() {
     log.debug("onFinishedShopListRequest");
     if(isResumed()) {
-      locationHelper.hideProgressDialog();
+      progressHelper.hideProgressDialog();
     }
   }
 
@@ -459,7 +459,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   public void onPause() {
     super.onPause();
     dismissLocationServicesDialog2();
-    locationHelper.hideProgressDialog();
+    progressHelper.hideProgressDialog();
     mapView.onPause();
     mapDelegate.onPause();
   }

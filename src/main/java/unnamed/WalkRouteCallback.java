@@ -26,7 +26,7 @@ class WalkRouteCallback extends ApiCallback<RouteResponse, ServerError> {
     LOG.debug("onMissingInternetConnection()");
 
     if (fragment.isResumed()) {
-      fragment.locationHelper.hideProgressDialog();
+      fragment.progressHelper.hideProgressDialog();
     }
 
     if (fragment.host != null) {
@@ -41,7 +41,7 @@ class WalkRouteCallback extends ApiCallback<RouteResponse, ServerError> {
     LOG.debug("response size: %d", data.getRoutes() == null ? 0 : data.getRoutes().size());
 
     if (fragment.isResumed()) {
-      fragment.locationHelper.hideProgressDialog();
+      fragment.progressHelper.hideProgressDialog();
     }
 
     // A null or empty route list shows the no-routes error instead.
@@ -58,7 +58,7 @@ class WalkRouteCallback extends ApiCallback<RouteResponse, ServerError> {
     LOG.debug("onRequestFailed()");
 
     if (fragment.isResumed()) {
-      fragment.locationHelper.hideProgressDialog();
+      fragment.progressHelper.hideProgressDialog();
     }
 
     // Clears the list before showing the server error.

@@ -31,7 +31,7 @@ public abstract class BaseFragment  extends Fragment {
                 Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
             }
         }
-        public void hideKeyboard2() {
+        public void hideKeyboard() {
             log.debug("hideKeyboard()");
 
             // Needs an attached activity; called after detach it throws.
@@ -60,15 +60,15 @@ public abstract class BaseFragment  extends Fragment {
             }
         }
 
-        public void showNoInternetConnectionDialog2(final int titleId) {
+        public void showNoInternetConnectionDialog(final int titleId) {
             log.debug("showNoInternetConnectionDialog()");
-            showErrorDialog2(titleId, R.string.error_no_internet_connection);
+            showErrorDialog(titleId, R.string.error_no_internet_connection);
         }
 
         /**
          * The title and message are string resource ids, read at call time.
          */
-        protected void showErrorDialog2(final int titleId, final int messageId) {
+        protected void showErrorDialog(final int titleId, final int messageId) {
             log.debug("showErrorDialog(title = %s, message = %s)", getString(titleId), getString(messageId));
 
             ErrorDialogFragment.newInstance(getString(titleId), getString(messageId)).

@@ -148,7 +148,7 @@ public abstract class BaseWebFragment extends BaseFragment {
     }
 
     @SuppressLint("setJavaScriptEnabled")
-    protected void enableJavascript2() {
+    protected void enableJavascript() {
         log.debug("enableJavascript()");
         final WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);

@@ -27,7 +27,7 @@ public class DrawerMenuAdapter extends BaseExpandableListAdapter
     private MenuClickListener listener;
 
     /**
-     * The list is kept by reference, not copied, so clear and updateData2 change the caller's list
+     * The list is kept by reference, not copied, so clear and updateData change the caller's list
      * too.
      */
     public DrawerMenuAdapter(Context context, List<MenuItem> menuItems, MenuClickListener listener) {
@@ -58,7 +58,7 @@ public class DrawerMenuAdapter extends BaseExpandableListAdapter
      * Clears before adding, so passing the adapter's own list would empty it; the list given must
      * not be null.
      */
-    public void updateData2(List<MenuItem> menuItems) {
+    public void updateData(List<MenuItem> menuItems) {
         log.debug("updateData(menuItems = %d)", menuItems.size());
 
         this.menuItems.clear();

@@ -166,7 +166,7 @@ public class EcareWebFragment extends BaseWebFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        enableJavascript2();
+        enableJavascript();
     }
 
 }

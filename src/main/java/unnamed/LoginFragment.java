@@ -182,7 +182,7 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
 
     switch (view.getId()) {
       case R.id.login_button:
-        hideKeyboard2();
+        hideKeyboard();
         startLogin();
         break;
 

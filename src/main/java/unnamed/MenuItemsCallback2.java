@@ -32,7 +32,7 @@ public class MenuItemsCallback2 extends ApiCallback<MenuItemsResponse, ServerErr
 
         // Assumes the content frame holds a BaseFragment; any other fragment fails the cast and a
         // null one throws.
-        fragment.showNoInternetConnectionDialog2(R.string.error);
+        fragment.showNoInternetConnectionDialog(R.string.error);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class MenuItemsCallback2 extends ApiCallback<MenuItemsResponse, ServerErr
         }
 
         // Replaces the whole drawer list, so items from an earlier load do not stay.
-        activity.drawerAdapter.updateData2(result.getItems());
+        activity.drawerAdapter.updateData(result.getItems());
     }
 
     @Override

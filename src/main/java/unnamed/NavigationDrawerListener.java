@@ -34,7 +34,7 @@ public class NavigationDrawerListener implements DrawerListener {
         // Assumes the content frame always holds a BaseFragment; any other fragment, or none,
         // throws.
         final BaseFragment fragment = (BaseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-        fragment.hideKeyboard2();
+        fragment.hideKeyboard();
     }
 
     @Override

@@ -18,7 +18,7 @@ class ShopListExpandListener
   @Override
   public boolean onMenuItemActionCollapse(MenuItem item) {
     if (owner.openForSearch) {
-      owner.hideKeyboard2();
+      owner.hideKeyboard();
       owner.getFragmentManager().popBackStack();
     }
     // Returning true lets the collapse go ahead.

@@ -84,7 +84,7 @@ public class ShopListFragment extends LocationAwareFragment implements View.OnCl
    */
   private void goToFiltersFragment2() {
     log.debug("goToFiltersFragment()");
-    this.hideKeyboard2();
+    this.hideKeyboard();
     ShopFilterFragment fragment = new ShopFilterFragment();
     fragment.setTargetFragment(this, 321);
     getFragmentManager().beginTransaction()
@@ -157,7 +157,7 @@ public class ShopListFragment extends LocationAwareFragment implements View.OnCl
   public void onShopSelected(Shop shop) {
     log.debug("onDisplayDetailsForShop(shop.name = %s)", shop.getName());
 
-    this.hideKeyboard2();
+    this.hideKeyboard();
 
     Intent intent = new Intent();
     intent.putExtra("shop", (Parcelable) shop);

@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface AppModeListener {
 
-    void onAppModeChanged2();
+    void onAppModeChanged();
 }

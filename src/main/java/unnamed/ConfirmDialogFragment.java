@@ -30,9 +30,9 @@ public class ConfirmDialogFragment extends TextDialogFragment implements DialogI
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (getArguments().getBoolean("dialog.app.mode.change")) {
-            ((AppModeListener) getTargetFragment()).onAppModeChanged2();
+            ((AppModeListener) getTargetFragment()).onAppModeChanged();
         } else {
-            ((LanguageChangeListener) getTargetFragment()).onLanguageChanged2();
+            ((LanguageChangeListener) getTargetFragment()).onLanguageChanged();
         }
     }
 }

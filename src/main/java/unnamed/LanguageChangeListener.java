@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface LanguageChangeListener {
 
-    void onLanguageChanged2();
+    void onLanguageChanged();
 }

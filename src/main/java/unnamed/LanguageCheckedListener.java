@@ -14,9 +14,9 @@ class LanguageCheckedListener implements RadioGroup.OnCheckedChangeListener {
   public void onCheckedChanged(RadioGroup group, int checkedId) {
     // Uses the child index rather than checkedId, because Language ids are positions and not view
     // ids.
-    int index = fragment.getIndexOfCheckedChild2();
+    int index = fragment.getIndexOfCheckedChild();
     fragment.selectedLanguage = Language.getCodeForId(index);
     // false marks this as a language change rather than an app-mode change.
-    fragment.showCloseAppDialog2(false);
+    fragment.showCloseAppDialog(false);
   }
 }

@@ -17,11 +17,11 @@ public class SettingsFragment extends BaseToolbarFragment implements LanguageCha
 
   private RadioGroup languageGroup;
   /**
-   * Set by LanguageCheckedListener and written to preferences in onLanguageChanged2.
+   * Set by LanguageCheckedListener and written to preferences in onLanguageChanged.
    */
   String selectedLanguage;
 
-  void showCloseAppDialog2(boolean isAppModeChange) {
+  void showCloseAppDialog(boolean isAppModeChange) {
     log.debug("showCloseAppDialog()");
     ConfirmDialogFragment confirmDialog = ConfirmDialogFragment.newInstance(getString(R.string.settings_dialog_title),
         getString(R.string.settings_dialog_text),
@@ -30,7 +30,7 @@ public class SettingsFragment extends BaseToolbarFragment implements LanguageCha
     confirmDialog.show(getFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
   }
 
-  private void selectChildWithIndex2(int index) {
+  private void selectChildWithIndex(int index) {
     log.debug("selectChildWithIndex(index = %d)", index);
     for (int i = 0; i < languageGroup.getChildCount(); i++) {
       if (index == i) {
@@ -59,7 +59,7 @@ public class SettingsFragment extends BaseToolbarFragment implements LanguageCha
    * Returns 0 (English) when no radio button is checked. The child index must match the language
    * ids in Language.
    */
-  final int getIndexOfCheckedChild2() {
+  final int getIndexOfCheckedChild() {
     log.debug("getIndexOfCheckedChild()");
     for (int i = 0; i < languageGroup.getChildCount(); i++) {
       if (((RadioButton) languageGroup.getChildAt(i)).isChecked()) {
@@ -70,24 +70,24 @@ public class SettingsFragment extends BaseToolbarFragment implements LanguageCha
     return 0;
   }
 
-  private void exitApp2() {
+  private void exitApp() {
     log.debug("exitApp()");
     getActivity().finish();
   }
 
   @Override
-  public void onLanguageChanged2() {
+  public void onLanguageChanged() {
     log.debug("onLanguageChanged()");
     // The choice is saved before finishing the activity, so the next start reads the new language.
     SessionPrefs.getInstance().putString("selected.language.key", selectedLanguage);
     log.debug("selectedLanguage: " + selectedLanguage);
-    exitApp2();
+    exitApp();
   }
 
   @Override
-  public void onAppModeChanged2() {
+  public void onAppModeChanged() {
     log.debug("onAppModeChanged()");
-    exitApp2();
+    exitApp();
   }
 
   @Override
@@ -105,10 +105,10 @@ public class SettingsFragment extends BaseToolbarFragment implements LanguageCha
 
     // The language id is used as the radio child index, so the button order must follow the ids,
     // for example en at 0 and ur at 1.
-    int resId = Language.getIdForCode(SessionPrefs.getInstance().getString("selected.language.key"));
+    int languageId = Language.getIdForCode(SessionPrefs.getInstance().getString("selected.language.key"));
     // This is selected before the listener is attached, so restoring the stored choice does not
     // open the close-app dialog.
-    selectChildWithIndex2(resId);
+    selectChildWithIndex(languageId);
     languageGroup.setOnCheckedChangeListener(new LanguageCheckedListener(this));
   }
 }

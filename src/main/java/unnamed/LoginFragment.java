@@ -42,7 +42,7 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
   private LoginPostCallback2 loginPostCallback;
   private ChangeLanguageCallback changeLanguageCallback;
 
-  private boolean redirectFromRegister;
+  private boolean redirectFromForgotPassword;
 
   /**
    * Set before a request starts and cleared by the callbacks. While either is true, onResume shows
@@ -59,16 +59,16 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
    * Reads the flag the recover-password screen returns; onViewCreated then shows the
    * forgot-password dialog when it is true.
    */
-  private void handleRegisterRedirect(Intent data) {
+  private void handleForgotPasswordRedirect(Intent data) {
     log.debug("handleForgotPasswordRedirect()");
-    redirectFromRegister = data.getBooleanExtra("register.login.redirect.key", false);
+    redirectFromForgotPassword = data.getBooleanExtra("register.login.redirect.key", false);
   }
 
   /**
    * Tints a copy of the view's background. The copy is only set back on JELLY_BEAN and later,
    * because setBackground does not exist before that.
    */
-  private void tintEditText2(View view, @ColorRes int colorRes) {
+  private void tintEditText(View view, @ColorRes int colorRes) {
     log.debug("tintEditText()");
     final Drawable drawable = DrawableCompat.wrap(view.getBackground());
     DrawableCompat.setTint(drawable, getResources().getColor(colorRes));
@@ -93,7 +93,7 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
    */
   void showECareFragment(SessionData urlData) {
     log.debug("displayECareFragment()");
-    displayECareFragment3(urlData, false, false);
+    displayECareFragment(urlData, false, false);
   }
 
   @Override
@@ -105,7 +105,7 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
   /**
    * Does nothing when the fragment is detached and getFragmentManager() returns null.
    */
-  private void displayECareFragment3(final SessionData urlData, final boolean addToBackStack,
+  private void displayECareFragment(final SessionData urlData, final boolean addToBackStack,
       final boolean popBackStackOnRedirect) {
     final FragmentManager fragmentManager = getFragmentManager();
     if (fragmentManager != null) {
@@ -125,16 +125,16 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
    * Register goes on the back stack and pops back to login on redirect, so the user can return
    * here.
    */
-  void displayRegister2(SessionData urlData) {
+  void displayRegister(SessionData urlData) {
     log.debug("displayRegister()");
-    displayECareFragment3(urlData, true, true);
+    displayECareFragment(urlData, true, true);
   }
 
   /**
    * Target request code 12345 has to match the case in onActivityResult, or the redirect flag is
    * never read.
    */
-  private void displayRecoverPassword2(SessionData urlData) {
+  private void displayRecoverPassword(SessionData urlData) {
     log.debug("displayRecoverPassword(url = %s)", urlData.getUrlToLoad());
     EcareWebFragment f = EcareWebFragment.newInstance(urlData, true);
     f.setTargetFragment(this, 12345);
@@ -155,7 +155,7 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
     switch (requestCode) {
       // result of the recover password screen
       case 12345:
-        handleRegisterRedirect(data);
+        handleForgotPasswordRedirect(data);
         break;
 
       default:
@@ -190,14 +190,14 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
         SessionData urlData = new SessionData(cookies,
             getString(R.string.base_url_prod) + getString(R.string.create_account_url));
 
-        displayRegister2(urlData);
+        displayRegister(urlData);
         break;
 
       case R.id.login_forgot_password:
         urlData = new SessionData(cookies,
             getString(R.string.base_url_prod) + getString(R.string.forgot_password_url));
 
-        displayRecoverPassword2(urlData);
+        displayRecoverPassword(urlData);
         break;
 
       default:
@@ -320,16 +320,16 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
     usernameInput.addTextChangedListener(new CredentialsTextWatcher(this, passwordInput));
     passwordInput.addTextChangedListener(new CredentialsTextWatcher(this, usernameInput));
 
-    tintEditText2(usernameInput, R.color.grey_dd);
-    tintEditText2(passwordInput, R.color.grey_dd);
+    tintEditText(usernameInput, R.color.grey_dd);
+    tintEditText(passwordInput, R.color.grey_dd);
 
     // The forgot-password dialog appears only when the recover-password screen reported a
     // redirect.
-    if (redirectFromRegister) {
+    if (redirectFromForgotPassword) {
       ErrorDialogFragment.newInstance(getString(R.string.login_forgot_password_dialog_title),
           getString(R.string.login_forgot_password_dialog_message))
           .show(getFragmentManager(), ErrorDialogFragment.class.getSimpleName());
-      redirectFromRegister = false;
+      redirectFromForgotPassword = false;
     }
   }
 }

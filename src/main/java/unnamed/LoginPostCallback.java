@@ -40,14 +40,14 @@ public class LoginPostCallback extends ResultReceiverCallback<LoginPostResponse>
                     // missing header gives null, and fromResponse then throws.
                     String redirectPath = response.headers.get("location");
                     LOG.debug("response.headers: " + response.headers.keySet());
-                    List<String> sessionCookis = new CookieExtractor().extractCookies(response.allHeaders);
-                    LOG.warn("sessionCookie count: %d", sessionCookis != null ? sessionCookis.size() : 0);
+                    List<String> sessionCookies = new CookieExtractor().extractCookies(response.allHeaders);
+                    LOG.warn("sessionCookie count: %d", sessionCookies != null ? sessionCookies.size() : 0);
                     LoginErrorCode loginError = LoginErrorCode.fromResponse(redirectPath);
                     if (loginError != null) {
                         sendError(new LoginError(loginError.messageRes, redirectPath));
                         LOG.debug("error: " + loginError.name());
                     } else {
-                        sendSuccess(new LoginPostResponse(redirectPath, sessionCookis));
+                        sendSuccess(new LoginPostResponse(redirectPath, sessionCookies));
                     }
                     break;
                 default:

@@ -50,7 +50,7 @@ class LoginPostCallback2 extends ApiCallback<LoginPostResponse, LoginError> {
       List<String> cookies = new ArrayList<String>();
       cookies.add(cookieString);
       SessionData data = new SessionData(cookies, error.getErrorMessage());
-      fragment.displayRegister2(data);
+      fragment.displayRegister(data);
 
     } else {
       // In this branch the error code is used as a string resource id for the toast.

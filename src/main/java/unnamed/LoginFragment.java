@@ -38,8 +38,8 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
   private EditText passwordInput;
   Button loginButton;
 
-  private LoginGetCallback2 loginGetCallback;
-  private LoginPostCallback2 loginPostCallback;
+  private LoginGetApiCallback loginGetCallback;
+  private LoginPostApiCallback loginPostCallback;
   private ChangeLanguageCallback changeLanguageCallback;
 
   private boolean redirectFromForgotPassword;
@@ -209,8 +209,8 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    loginGetCallback = new LoginGetCallback2(this);
-    loginPostCallback = new LoginPostCallback2(this);
+    loginGetCallback = new LoginGetApiCallback(this);
+    loginPostCallback = new LoginPostApiCallback(this);
     changeLanguageCallback = new ChangeLanguageCallback(this);
   }
 

@@ -14,7 +14,7 @@ import unnamed.CookieSession;
 import unnamed.DrawerMenuListener;
 import unnamed.EcareWebFragment;
 import unnamed.LoginFragment;
-import unnamed.MenuItemsCallback2;
+import unnamed.MenuItemsApiCallback;
 import unnamed.MenuClickListener;
 import unnamed.NavigationDrawerListener;
 import unnamed.ReloadListener;
@@ -44,9 +44,9 @@ public class MainActivity extends BaseDrawerActivity implements ReloadListener, 
 
 	private void requestBurgerMenu(boolean renewContent) {
 		logger.debug("initiateBurgerMenuRequest()");
-		// The result arrives through MenuItemsCallback2 once MenuItemsService replies; the
+		// The result arrives through MenuItemsApiCallback once MenuItemsService replies; the
 		// progress dialog is shown only when the content is being renewed.
-		LandetoResultReceiver receiver = new LandetoResultReceiver<>(new MenuItemsCallback2(this));
+		LandetoResultReceiver receiver = new LandetoResultReceiver<>(new MenuItemsApiCallback(this));
 		if (renewContent) {
 			progressHelper.showProgressDialog2(getSupportFragmentManager());
 		}

@@ -9,11 +9,11 @@ import com.landeto.ecare.model.login.LoginTokens;
  * Handles the session request. On success it stores the tokens and chains into the language
  * change, which clears the in-flight flag later.
  */
-class LoginGetCallback2 extends ApiCallback<LoginGetResponse, LoginError> {
+class LoginGetApiCallback extends ApiCallback<LoginGetResponse, LoginError> {
 
   final LoginFragment fragment;
 
-  LoginGetCallback2(LoginFragment fragment) {
+  LoginGetApiCallback(LoginFragment fragment) {
     super();
     this.fragment = fragment;
   }

@@ -14,11 +14,11 @@ import java.util.List;
  * Handles the credentials reply. Every path clears loginPostInFlight before it navigates or shows
  * an error.
  */
-class LoginPostCallback2 extends ApiCallback<LoginPostResponse, LoginError> {
+class LoginPostApiCallback extends ApiCallback<LoginPostResponse, LoginError> {
 
   final LoginFragment fragment;
 
-  LoginPostCallback2(LoginFragment fragment) {
+  LoginPostApiCallback(LoginFragment fragment) {
     super();
     this.fragment = fragment;
   }

@@ -11,10 +11,10 @@ import com.landeto.ecare.presentation.activity.MainActivity;
  * Fills the drawer menu from the server response and hides the progress indicator on every
  * outcome.
  */
-public class MenuItemsCallback2 extends ApiCallback<MenuItemsResponse, ServerError> {
+public class MenuItemsApiCallback extends ApiCallback<MenuItemsResponse, ServerError> {
     final MainActivity activity;
 
-    public MenuItemsCallback2(MainActivity activity) {
+    public MenuItemsApiCallback(MainActivity activity) {
         this.activity = activity;
     }
 

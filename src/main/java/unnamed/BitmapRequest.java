@@ -67,9 +67,9 @@ public class BitmapRequest extends Request<Bitmap> {
         Bitmap.Config decodeConfig,
         ErrorListener errorListener
     ) {
-        // Method 0 is GET. Timeout starts at 1000 ms with 2 retries, each adding twice the current
-        // timeout: 1000, 3000, 9000 ms.
-        super(0, url, errorListener);
+        // Timeout starts at 1000 ms with 2 retries, each adding twice the current timeout: 1000,
+        // 3000, 9000 ms.
+        super(Method.GET, url, errorListener);
         setRetryPolicy(new DefaultRetryPolicy(1000, 2, 2f));
         this.listener = listener;
         this.decodeConfig = decodeConfig;

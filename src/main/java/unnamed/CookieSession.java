@@ -29,7 +29,7 @@ public class CookieSession {
         if (cookiesSet) {
             // removeAllCookies is available only from API 21; older releases use the deprecated
             // synchronous call.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 cookieManager.removeAllCookies(null);
             } else {
                 cookieManager.removeAllCookie();
@@ -40,7 +40,7 @@ public class CookieSession {
 
     public void setSessionCookies(final WebView webview, final String url, final List<String> cookies) {
         cookieManager.setAcceptCookie(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Third-party cookies can be set per WebView only from API 21.
             cookieManager.setAcceptThirdPartyCookies(webview, true);
         }

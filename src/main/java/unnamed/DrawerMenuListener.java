@@ -23,7 +23,7 @@ public class DrawerMenuListener implements MenuClickListener {
 
         // The drawer is closed before any navigation, so every branch below starts from a closed
         // drawer.
-        activity.drawerLayout.closeDrawer((int) Gravity.START);
+        activity.drawerLayout.closeDrawer(Gravity.START);
 
 
         // Order matters: shop locator, settings, then home or login are checked first, and only
@@ -43,7 +43,7 @@ public class DrawerMenuListener implements MenuClickListener {
     public void onMenuSubItemSelected(final MenuSubItem menuSubItem) {
         activity.logger.debug("onMenuSubItemClick(menuSubItem.name = %s)", menuSubItem.getName());
 
-        activity.drawerLayout.closeDrawer((int) Gravity.START);
+        activity.drawerLayout.closeDrawer(Gravity.START);
         showECare(menuSubItem.getUrl());
     }
 

@@ -30,8 +30,7 @@ public class FileDownloadRequest extends Request<byte[]> {
 
     public FileDownloadRequest(String url, Response.Listener<File> listener, Response.ErrorListener
             errorListener) {
-        // request method 0 is GET
-        super(0, url, errorListener);
+        super(Method.GET, url, errorListener);
         // Caching is off, so every call fetches the file afresh.
         setShouldCache(false);
         this.url = url;

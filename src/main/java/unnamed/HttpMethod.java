@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.android.volley.Request;
+
 /**
- * The codes are the numeric methods the base request expects. GET is 0 and POST is 1.
+ * The codes are the numeric methods the base request expects.
  */
 public enum HttpMethod {
 
-    GET(0), POST(1);
+    GET(Request.Method.GET), POST(Request.Method.POST);
 
     private final int code;
 

@@ -8,7 +8,6 @@ public class InputValidator {
      * Null and empty count as empty; whitespace does not.
      */
     public boolean areNonEmpty(String input1, String input2) {
-        boolean notEmpty = (!TextUtils.isEmpty(input1) && !TextUtils.isEmpty(input2));
-        return notEmpty;
+        return !TextUtils.isEmpty(input1) && !TextUtils.isEmpty(input2);
     }
 }

@@ -8,16 +8,16 @@ import com.android.volley.VolleyError;
  */
 class ErrorListenerAdapter  implements Response.ErrorListener {
 
-    final ImageLoader callback;
+    final ImageLoader loader;
     final String key;
 
-    ErrorListenerAdapter(ImageLoader callback, String key) {
-        this.callback = callback;
+    ErrorListenerAdapter(ImageLoader loader, String key) {
+        this.loader = loader;
         this.key = key;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        callback.onGetImageError(key, error);
+        loader.onGetImageError(key, error);
     }
 }

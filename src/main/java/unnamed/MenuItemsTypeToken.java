@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken;
 class MenuItemsTypeToken extends TypeToken<List<MenuItem>> {
     final MenuItemsParser parser;
 
-    MenuItemsTypeToken(MenuItemsParser paramMenuItemsParser) {
-        this.parser = paramMenuItemsParser;
+    MenuItemsTypeToken(MenuItemsParser parser) {
+        this.parser = parser;
     }
 }

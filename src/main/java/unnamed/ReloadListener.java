@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Called to reapply the chosen language after a reload.
+ * Told when there is no internet connection; the host then reloads itself.
  */
 public interface ReloadListener {
     void onMissingInternetError();

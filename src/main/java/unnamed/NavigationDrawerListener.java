@@ -30,7 +30,7 @@ public class NavigationDrawerListener implements DrawerListener {
     @Override
     public void onDrawerOpened(View drawerView) {
         activity.logger.debug("onDrawerOpened()");
-        activity.populateMenu2();
+        activity.populateMenu();
         // Assumes the content frame always holds a BaseFragment; any other fragment, or none,
         // throws.
         final BaseFragment fragment = (BaseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);

@@ -31,7 +31,7 @@ public class MainActivity extends BaseDrawerActivity implements ReloadListener, 
 
 	private boolean isResumed;
 
-	private void showLogin2(Bundle savedInstanceState) {
+	private void showLogin(Bundle savedInstanceState) {
 		logger.debug("showLogin()");
 		// A non-null saved state means the fragment manager restores the previous content, so
 		// adding a LoginFragment again would stack a duplicate.
@@ -55,7 +55,7 @@ public class MainActivity extends BaseDrawerActivity implements ReloadListener, 
 		startService(intent);
 	}
 
-	private void logout2() {
+	private void logout() {
 		logger.debug("logout()");
 		Intent logoutIntent = new Intent(this, LogoutService.class);
 		startService(logoutIntent);
@@ -65,18 +65,18 @@ public class MainActivity extends BaseDrawerActivity implements ReloadListener, 
 	 * Clears the session, cookies and stored shop filter keys, and starts the logout service; it
 	 * runs from both finish() and onDestroy(), so it can run twice.
 	 */
-	private void clearAppData2() {
+	private void clearAppData() {
 		logger.debug("clearAppData()");
 		SessionManager.getInstance().clearSession();
 		new CookieSession().clearCookies();
-		logout2();
+		logout();
 		SessionPrefs.getInstance().remove("shop.type.key");
 		SessionPrefs.getInstance().remove("shop.city.key");
 		SessionPrefs.getInstance().remove("shop.schedule");
 		SessionPrefs.getInstance().remove("filter.tag");
 	}
 
-	private void displayShopLocatorFragment2() {
+	private void displayShopLocatorFragment() {
 		logger.debug("displayShopLocatorFragment()");
 		// Assumes the content frame always holds a BaseFragment; an empty frame or a different
 		// fragment type throws here.
@@ -90,14 +90,14 @@ public class MainActivity extends BaseDrawerActivity implements ReloadListener, 
 		}
 	}
 
-	private void displayHome2() {
+	private void displayHome() {
 		logger.debug("displayHome()");
 		SessionManager sessionManager = SessionManager.getInstance();
 		String currentName;
 		// Logged-in users go to the web content; others see the login screen, which is not
 		// recreated if already shown.
 		if (sessionManager.isLoggedIn()) {
-			displayECareFragment2(sessionManager.toSessionData());
+			displayECareFragment(sessionManager.toSessionData());
 		} else {
 			currentName = ((BaseFragment) getSupportFragmentManager().findFragmentById(R.id.content_frame)).getClass().getSimpleName();
 			if (!currentName.equals(LoginFragment.class.getSimpleName())) {
@@ -108,14 +108,14 @@ public class MainActivity extends BaseDrawerActivity implements ReloadListener, 
 		}
 	}
 
-	private void displayECareFragment2(SessionData sessionData) {
+	private void displayECareFragment(SessionData sessionData) {
 		logger.debug("displayECareFragment()");
 		getSupportFragmentManager().beginTransaction()
 				.replace(R.id.content_frame, EcareWebFragment.newInstance(sessionData, false))
 				.commit();
 	}
 
-	private void displaySettings2() {
+	private void displaySettings() {
 		logger.debug("displaySettings()");
 		SettingsFragment settingsFragment = new SettingsFragment();
 		getSupportFragmentManager().beginTransaction()
@@ -156,7 +156,7 @@ public class MainActivity extends BaseDrawerActivity implements ReloadListener, 
 		return new DrawerMenuListener(this, null);
 	}
 
-	public void populateMenu2() {
+	public void populateMenu() {
 		logger.debug("populateMenu()");
 		// Two groups or fewer is treated as a menu that has not been loaded yet, so the full menu
 		// is requested.
@@ -174,19 +174,19 @@ public class MainActivity extends BaseDrawerActivity implements ReloadListener, 
 	/* Static accessors to manage UI flow */
 
 	public static void showShopLocatorFragment(MainActivity mainActivity) {
-		mainActivity.displayShopLocatorFragment2();
+		mainActivity.displayShopLocatorFragment();
 	}
 
 	public static void showSettings(MainActivity mainActivity) {
-		mainActivity.displaySettings2();
+		mainActivity.displaySettings();
 	}
 
 	public static void showECareFragment(MainActivity mainActivity, SessionData sessionData) {
-		mainActivity.displayECareFragment2(sessionData);
+		mainActivity.displayECareFragment(sessionData);
 	}
 
 	public static void showHome(MainActivity mainActivity) {
-		mainActivity.displayHome2();
+		mainActivity.displayHome();
 	}
 
 	public static boolean isActivityResumed(MainActivity mainActivity) {
@@ -200,7 +200,7 @@ public class MainActivity extends BaseDrawerActivity implements ReloadListener, 
 	public void finish() {
 		super.finish();
 		logger.debug("finish()");
-		clearAppData2();
+		clearAppData();
 	}
 
 	@Override
@@ -219,7 +219,7 @@ public class MainActivity extends BaseDrawerActivity implements ReloadListener, 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		showLogin2(savedInstanceState);
+		showLogin(savedInstanceState);
 		drawerLayout.setDrawerListener(new NavigationDrawerListener(this, null));
 	}
 
@@ -244,7 +244,7 @@ public class MainActivity extends BaseDrawerActivity implements ReloadListener, 
 		super.onDestroy();
 		// A configuration change such as a rotation recreates the activity and keeps the session.
 		if (!isChangingConfigurations()) {
-			clearAppData2();
+			clearAppData();
 		}
 	}
 

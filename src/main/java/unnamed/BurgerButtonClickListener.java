@@ -21,6 +21,6 @@ class BurgerButtonClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ((BaseDrawerActivity) fragment.getActivity()).toggleDrawer2();
+        ((BaseDrawerActivity) fragment.getActivity()).toggleDrawer();
     }
 }

@@ -99,7 +99,7 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
   @Override
   public void onActivityCreated(@Nullable Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    ((MainActivity) getActivity()).disableDrawer2();
+    ((MainActivity) getActivity()).disableDrawer();
   }
 
   /**

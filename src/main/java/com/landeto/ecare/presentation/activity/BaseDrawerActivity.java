@@ -27,7 +27,7 @@ public abstract class BaseDrawerActivity extends BaseActivity {
 
 	protected abstract MenuClickListener createDrawerMenu();
 
-	public void toggleDrawer2() {
+	public void toggleDrawer() {
 		logger.debug("toggleDrawer()");
 		if (drawerLayout.isDrawerOpen(Gravity.START)) {
 			drawerLayout.closeDrawer(Gravity.START);
@@ -36,7 +36,7 @@ public abstract class BaseDrawerActivity extends BaseActivity {
 		}
 	}
 
-	public void disableDrawer2() {
+	public void disableDrawer() {
 		logger.debug("disableDrawer()");
 		drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 	}
@@ -68,7 +68,7 @@ public abstract class BaseDrawerActivity extends BaseActivity {
 		progressHelper = new LocationHelper2();
 		// The drawer starts locked closed, so it cannot be swiped open until the lock mode is
 		// changed.
-		disableDrawer2();
+		disableDrawer();
 	}
 
 }

@@ -25,7 +25,7 @@ public abstract class BaseDrawerActivity extends BaseActivity {
 
 	public LocationHelper2 progressHelper;
 
-	protected abstract MenuClickListener createDrawerMenu();
+	protected abstract MenuClickListener createDrawerMenuListener();
 
 	public void toggleDrawer() {
 		logger.debug("toggleDrawer()");
@@ -61,7 +61,7 @@ public abstract class BaseDrawerActivity extends BaseActivity {
 		drawerLayout.setScrimColor(Color.TRANSPARENT);
 		ExpandableListView listView = (ExpandableListView) findViewById(R.id.drawer_list);
 		// The drawer starts with an empty list of groups; MainActivity fills it on request.
-		drawerAdapter = new DrawerMenuAdapter(this, new ArrayList(), createDrawerMenu());
+		drawerAdapter = new DrawerMenuAdapter(this, new ArrayList(), createDrawerMenuListener());
 		listView.setAdapter(drawerAdapter);
 		listView.setOnGroupClickListener(drawerAdapter);
 		listView.setOnChildClickListener(drawerAdapter);

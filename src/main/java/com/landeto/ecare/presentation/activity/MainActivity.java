@@ -152,7 +152,7 @@ public class MainActivity extends BaseDrawerActivity implements ReloadListener, 
 	}
 
 	@Override
-	protected MenuClickListener createDrawerMenu() {
+	protected MenuClickListener createDrawerMenuListener() {
 		return new DrawerMenuListener(this, null);
 	}
 

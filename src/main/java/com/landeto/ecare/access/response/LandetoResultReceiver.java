@@ -55,7 +55,7 @@ public class LandetoResultReceiver<R extends Parcelable, E extends LandetoError,
         case 1:
             logger.debug("onReceiveResult: resultCode: %s", "REQUEST_ERROR");
             @SuppressWarnings("unchecked")
-            E landetoError = (E) resultData.getParcelable("result");
+            E landetoError = resultData.getParcelable("result");
             if (callback != null) {
                 callback.onError(landetoError);
             }

@@ -54,7 +54,7 @@ public class PanelDragCallback extends ViewDragHelper.Callback {
 
             if (SlidingUpPanelLayout.getSlideOffset(panel) == 1) {
                 if (SlidingUpPanelLayout.getSlideState(panel) != PanelState.EXPANDED) {
-                    panel.prepareForExpand();
+                    panel.updateMainViewVisibility();
                     SlidingUpPanelLayout.setSlideState(panel, PanelState.EXPANDED);
                     panel.dispatchOnPanelExpanded(SlidingUpPanelLayout.getSlideableView(panel));
                 }
@@ -69,7 +69,7 @@ public class PanelDragCallback extends ViewDragHelper.Callback {
                 SlidingUpPanelLayout.getSlideableView(panel).setVisibility(View.INVISIBLE);
                 panel.dispatchOnPanelHidden(SlidingUpPanelLayout.getSlideableView(panel));
             } else if (SlidingUpPanelLayout.getSlideState(panel) != PanelState.ANCHORED) {
-                panel.prepareForExpand();
+                panel.updateMainViewVisibility();
                 SlidingUpPanelLayout.setSlideState(panel, PanelState.ANCHORED);
                 panel.dispatchOnPanelAnchored(SlidingUpPanelLayout.getSlideableView(panel));
             }

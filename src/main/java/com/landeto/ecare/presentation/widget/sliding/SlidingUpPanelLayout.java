@@ -153,7 +153,7 @@ public class SlidingUpPanelLayout extends ViewGroup {
 			child.layout(getPaddingLeft(), childTop, getPaddingLeft() + child.getMeasuredWidth(), childTop + child.getMeasuredHeight());
 		}
 		if (firstLayout) {
-			prepareForExpand();
+			updateMainViewVisibility();
 		}
 		applySlideOffset(this);
 	}
@@ -233,7 +233,7 @@ public class SlidingUpPanelLayout extends ViewGroup {
 	/**
 	 * Hides the main view while an opaque panel covers all of it, and shows it otherwise.
 	 */
-	public void prepareForExpand() {
+	public void updateMainViewVisibility() {
 		Drawable background = slideableView.getBackground();
 		boolean covered = background != null && background.getOpacity() == PixelFormat.OPAQUE
 			&& mainView.getLeft() >= slideableView.getLeft() && mainView.getTop() >= slideableView.getTop()

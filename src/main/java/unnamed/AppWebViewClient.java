@@ -68,7 +68,7 @@ class AppWebViewClient extends WebViewClient {
             if (url.endsWith("/login") || url.endsWith("/shopLocator")) {
                 fragment.progressHelper.hideProgressDialog();
             } else {
-                fragment.progressHelper.showProgressDialog2(fragment.getFragmentManager());
+                fragment.progressHelper.showProgressDialog(fragment.getFragmentManager());
             }
         }
     }

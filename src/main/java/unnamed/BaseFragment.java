@@ -23,7 +23,7 @@ public abstract class BaseFragment  extends Fragment {
 
     ReloadListener host;
 
-    LocationHelper2 progressHelper;
+    ProgressDialogHelper progressHelper;
         private void showToast(final String message) {
             log.debug("displayErrorToast(%s)", message);
             // The toast is skipped once the fragment is detached.
@@ -104,7 +104,7 @@ public abstract class BaseFragment  extends Fragment {
         // The theme must be set before super.onCreate so views made later use it.
         getActivity().setTheme(getThemeResId());
         super.onCreate(savedInstanceState);
-        progressHelper = new LocationHelper2();
+        progressHelper = new ProgressDialogHelper();
         log.debug("onCreate()");
     }
 

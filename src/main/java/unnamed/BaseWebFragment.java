@@ -86,7 +86,7 @@ public abstract class BaseWebFragment extends BaseFragment {
         // The progress dialog is shown only while resumed, since a fragment transaction after
         // state save would fail.
         if (isResumed()) {
-            progressHelper.showProgressDialog2(getFragmentManager());
+            progressHelper.showProgressDialog(getFragmentManager());
         }
         FileDownloadRequest request = new FileDownloadRequest(url, pdfCallback, errorCallback);
         LandetoApplication.getInstance().getAppComponent().addRequest(request);

@@ -226,7 +226,7 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
     // The progress dialog is hidden in onPause. It is shown again here when a request is still
     // pending, since its callback closes the dialog later.
     if (loginGetInFlight || loginPostInFlight) {
-      progressHelper.showProgressDialog2(getFragmentManager());
+      progressHelper.showProgressDialog(getFragmentManager());
     }
 
     addBurgerButton();
@@ -251,7 +251,7 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
     if (!loginGetInFlight && !loginPostInFlight) {
       log.debug("initiateLoginInitiate()");
       loginGetInFlight = true;
-      progressHelper.showProgressDialog2(getFragmentManager());
+      progressHelper.showProgressDialog(getFragmentManager());
       LandetoResultReceiver landetoResultReceiver = new LandetoResultReceiver(loginGetCallback);
       Intent loginGetIntent = new Intent(getActivity(), LoginGetService.class);
       loginGetIntent.putExtra("result.receiver", landetoResultReceiver);
@@ -284,7 +284,7 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
       // The dialog is only shown while resumed; showing a dialog after onPause could fail on state
       // loss.
       if (isResumed()) {
-        progressHelper.showProgressDialog2(getFragmentManager());
+        progressHelper.showProgressDialog(getFragmentManager());
       }
 
       LoginTokens tokens = SessionPrefs.getInstance().loadTokens();

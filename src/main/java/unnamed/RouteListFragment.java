@@ -76,7 +76,7 @@ public class RouteListFragment extends BaseToolbarFragment implements RouteSelec
     log.debug("requestCarRoutes()");
 
     if (isResumed()) {
-      progressHelper.showProgressDialog2(getFragmentManager());
+      progressHelper.showProgressDialog(getFragmentManager());
     }
 
     CarRouteCallback carRouteCallback = new CarRouteCallback(this);
@@ -88,7 +88,7 @@ public class RouteListFragment extends BaseToolbarFragment implements RouteSelec
     log.debug("requestWalkRoutes()");
 
     if (isResumed()) {
-      progressHelper.showProgressDialog2(getFragmentManager());
+      progressHelper.showProgressDialog(getFragmentManager());
     }
 
     WalkRouteCallback walkRouteCallback = new WalkRouteCallback(this);

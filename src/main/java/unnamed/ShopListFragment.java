@@ -134,7 +134,7 @@ public class ShopListFragment extends LocationAwareFragment implements View.OnCl
       // With no cached fix, a network location update is requested and the loading dialog shown
       // until locationListener reports.
       if (location == null) {
-        progressHelper.showProgressDialog2(getFragmentManager());
+        progressHelper.showProgressDialog(getFragmentManager());
         locating = true;
         LocationManager locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
         log.debug("requestLocationUpdates()");

@@ -91,7 +91,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
     log.debug("onStartService(intent = %s)", intent);
     startService2(intent);
     if(isResumed()) {
-      progressHelper.showProgressDialog2(getFragmentManager());
+      progressHelper.showProgressDialog(getFragmentManager());
     }
   }
 

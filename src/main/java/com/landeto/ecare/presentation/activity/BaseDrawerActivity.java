@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import unnamed.DrawerMenuAdapter;
 import unnamed.MenuClickListener;
-import unnamed.LocationHelper2;
+import unnamed.ProgressDialogHelper;
 
 /**
  * Base activity which extends BaseActivity and is used to create NavigationDrawer and its contents.
@@ -23,7 +23,7 @@ public abstract class BaseDrawerActivity extends BaseActivity {
 
 	public DrawerMenuAdapter drawerAdapter;
 
-	public LocationHelper2 progressHelper;
+	public ProgressDialogHelper progressHelper;
 
 	protected abstract MenuClickListener createDrawerMenuListener();
 
@@ -65,7 +65,7 @@ public abstract class BaseDrawerActivity extends BaseActivity {
 		listView.setAdapter(drawerAdapter);
 		listView.setOnGroupClickListener(drawerAdapter);
 		listView.setOnChildClickListener(drawerAdapter);
-		progressHelper = new LocationHelper2();
+		progressHelper = new ProgressDialogHelper();
 		// The drawer starts locked closed, so it cannot be swiped open until the lock mode is
 		// changed.
 		disableDrawer();

@@ -48,7 +48,7 @@ public class MainActivity extends BaseDrawerActivity implements ReloadListener, 
 		// progress dialog is shown only when the content is being renewed.
 		LandetoResultReceiver receiver = new LandetoResultReceiver<>(new MenuItemsApiCallback(this));
 		if (renewContent) {
-			progressHelper.showProgressDialog2(getSupportFragmentManager());
+			progressHelper.showProgressDialog(getSupportFragmentManager());
 		}
 		Intent intent = new Intent(this, MenuItemsService.class);
 		intent.putExtra("result.receiver", receiver);

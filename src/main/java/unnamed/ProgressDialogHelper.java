@@ -2,13 +2,13 @@ package unnamed;
 
 import android.support.v4.app.FragmentManager;
 
-public class LocationHelper2 {
+public class ProgressDialogHelper {
 
     private final AppLogger log = AppLogger.getLogger(getClass());
 
     private ProgressDialogFragment dialog;
 
-    private void dismissProgressDialog2() {
+    private void dismissProgressDialog() {
         log.debug("dismissProgressDialog()");
         if (dialog != null) {
             // A dialog kept without a fragment manager was never shown, so there is nothing to
@@ -20,7 +20,7 @@ public class LocationHelper2 {
         }
     }
 
-    private void displayProgressDialog2(FragmentManager fragmentManager) {
+    private void displayProgressDialog(FragmentManager fragmentManager) {
         log.debug("displayProgressDialog()");
         dialog = new ProgressDialogFragment();
         dialog.setCancelable(false);
@@ -34,17 +34,17 @@ public class LocationHelper2 {
 
     public void hideProgressDialog() {
         log.debug("onHideProgressDialog()");
-        dismissProgressDialog2();
+        dismissProgressDialog();
     }
 
     /**
      * Any dialog already tracked is dismissed first, so at most one is tracked.
      */
-    public void showProgressDialog2(FragmentManager fragmentManager) {
+    public void showProgressDialog(FragmentManager fragmentManager) {
         log.debug("showProgressDialog()");
         if (dialog != null) {
-            dismissProgressDialog2();
+            dismissProgressDialog();
         }
-        displayProgressDialog2(fragmentManager);
+        displayProgressDialog(fragmentManager);
     }
 }

@@ -28,11 +28,11 @@ public class ShopFilter {
         return filteredList;
     }
 
-    public List<Shop> filterByType(List<Shop> list, String query) {
+    public List<Shop> filterByType(List<Shop> list, String typeCode) {
         List<Shop> filteredTypesList = new ArrayList<>();
         for (Shop shop : list) {
             // Type matching is exact and case sensitive on the shop type code.
-            if (shop.getShopType().getCode().equals(query))
+            if (shop.getShopType().getCode().equals(typeCode))
                 filteredTypesList.add(shop);
         }
         return filteredTypesList;

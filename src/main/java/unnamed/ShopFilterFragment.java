@@ -73,9 +73,9 @@ public class ShopFilterFragment extends BaseFragment implements View.OnClickList
 
         // generate tag
         int index = getCheckedTypeIndex();
-        // The radio button order must match ShopFilter2 order, or this picks the wrong filter or
+        // The radio button order must match ShopTypeFilter order, or this picks the wrong filter or
         // throws.
-        ShopFilter2 shopFilter = ShopFilter2.values()[index];
+        ShopTypeFilter shopFilter = ShopTypeFilter.values()[index];
         String filterTag = "";
         String city = getSelectedCity();
         if (city != null) {
@@ -83,10 +83,10 @@ public class ShopFilterFragment extends BaseFragment implements View.OnClickList
         }
         // City "LAHORE" with BUSINESS_CENTER gives "LAHORE / " followed by that filter's title;
         // with neither, the all-shops title.
-        if (!TextUtils.isEmpty(filterTag) && !ShopFilter2.ALL_FILTERS.equals(shopFilter)) {
+        if (!TextUtils.isEmpty(filterTag) && !ShopTypeFilter.ALL_FILTERS.equals(shopFilter)) {
             filterTag += " / ";
         }
-        if (!ShopFilter2.ALL_FILTERS.equals(shopFilter)) {
+        if (!ShopTypeFilter.ALL_FILTERS.equals(shopFilter)) {
             filterTag += getString(shopFilter.getTitleResId());
         }
         if (TextUtils.isEmpty(filterTag)) {
@@ -152,15 +152,15 @@ public class ShopFilterFragment extends BaseFragment implements View.OnClickList
 
     private void returnFilters() {
         int index = getCheckedTypeIndex();
-        ShopFilter2 shopFilter = ShopFilter2.values()[index];
+        ShopTypeFilter shopFilter = ShopTypeFilter.values()[index];
         ShopFilter filter = new ShopFilter();
 
         // The filters run in a chain: type, then city, then open shops. Each step narrows the
         // previous result.
         List<Shop> filteredShops = shops;
 
-        if (!ShopFilter2.ALL_FILTERS.equals(shopFilter)) {
-            filteredShops = filter.filterByType(filteredShops, shopFilter.filterTag);
+        if (!ShopTypeFilter.ALL_FILTERS.equals(shopFilter)) {
+            filteredShops = filter.filterByType(filteredShops, shopFilter.typeCode);
         }
 
         String city = getSelectedCity();

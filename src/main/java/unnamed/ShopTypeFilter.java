@@ -5,24 +5,24 @@ import com.landeto.ecare.R;
 /**
  * Shop type filters, in the same order as the radio buttons in the filter screen.
  */
-public enum ShopFilter2 {
+public enum ShopTypeFilter {
 
     /**
-     * ALL_FILTERS has an empty tag, so callers skip type filtering for it instead of matching on
-     * "".
+     * ALL_FILTERS has an empty type code, so callers skip type filtering for it instead of matching
+     * on "".
      */
     ALL_FILTERS("", R.string.shop_list_all_shops),
     BUSINESS_CENTER("BUSINESS_CENTER", R.string.filters_business_center),
     /**
-     * The tag "FRANCHISE" is what filterByType receives, not the constant name.
+     * The type code "FRANCHISE" is what filterByType receives, not the constant name.
      */
     FRANCIZE("FRANCHISE", R.string.filters_francizes);
 
-    final String filterTag;
+    final String typeCode;
     private final int titleResId;
 
-    ShopFilter2(String filterTag, int titleResId) {
-        this.filterTag = filterTag;
+    ShopTypeFilter(String typeCode, int titleResId) {
+        this.typeCode = typeCode;
         this.titleResId = titleResId;
     }
 

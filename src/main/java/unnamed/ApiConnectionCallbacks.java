@@ -15,9 +15,9 @@ public class ApiConnectionCallbacks implements
 
     private static final AppLogger log = AppLogger.getLogger(ApiConnectionCallbacks.class);
 
-    private ShopActionListener2 listener;
+    private ConnectionListener listener;
 
-    public ApiConnectionCallbacks(ShopActionListener2 listener) {
+    public ApiConnectionCallbacks(ConnectionListener listener) {
         this.listener = listener;
     }
 

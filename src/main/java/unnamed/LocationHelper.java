@@ -23,7 +23,7 @@ import com.landeto.ecare.model.route.Route;
  */
 public class LocationHelper implements
     OnMapReadyCallback,
-    ShopActionListener2 {
+    ConnectionListener {
 
     static final AppLogger log = AppLogger.getLogger(LocationHelper.class);
 
@@ -35,7 +35,7 @@ public class LocationHelper implements
 
     private OnMapClickListener clickListener;
 
-    private ShopActionListener2 connectionListener;
+    private ConnectionListener connectionListener;
 
     private ShopSelectionListener shopListener;
 
@@ -103,7 +103,7 @@ public class LocationHelper implements
         this.clickListener = clickListener;
     }
 
-    public void setConnectionListener(ShopActionListener2 connectionListener) {
+    public void setConnectionListener(ConnectionListener connectionListener) {
         this.connectionListener = connectionListener;
     }
 

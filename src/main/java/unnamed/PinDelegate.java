@@ -31,7 +31,7 @@ import java.util.List;
  * shown again each time the map is ready.
  */
 public class PinDelegate implements MapDelegate, ShopSelectionListener, OnMapClickListener,
-    OnCameraChangeListener, ShopActionListener2, LocationCallbacks, ShopDetailsListener,
+    OnCameraChangeListener, ConnectionListener, LocationCallbacks, ShopDetailsListener,
     ShopLocatorBottomListener {
 
   private static final AppLogger log = AppLogger.getLogger(PinDelegate.class);

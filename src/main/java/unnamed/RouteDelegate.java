@@ -17,7 +17,7 @@ import com.landeto.ecare.presentation.widget.sliding.SlidingUpPanelLayout;
  * Route mode of the shop locator: one route on the map with its destination pin, a top bar to
  * leave the mode, and the steps in a panel that slides up from the bottom.
  */
-public class RouteDelegate implements MapDelegate, ShopActionListener2, RouteTopListener,
+public class RouteDelegate implements MapDelegate, ConnectionListener, RouteTopListener,
     PanelStateListener {
 
   private static final AppLogger log = AppLogger.getLogger(RouteDelegate.class);

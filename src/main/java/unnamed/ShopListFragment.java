@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class ShopListFragment extends LocationAwareFragment implements View.OnClickListener,
     ShopActionListener,
-    ShopActionListener2 {
+    ConnectionListener {
 
   private ArrayList<Shop> shops;
   private ShopLocationProvider locationProvider;

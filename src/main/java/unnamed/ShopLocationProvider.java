@@ -26,7 +26,7 @@ public class ShopLocationProvider {
      * Replaces any earlier client. One callback object receives both connection and failure
      * events, and only success reaches the listener.
      */
-    public void buildClient(Context context, ShopActionListener2 listener) {
+    public void buildClient(Context context, ConnectionListener listener) {
         ApiConnectionCallbacks apiCallbacks = new ApiConnectionCallbacks(listener);
         apiClient = new GoogleApiClient.Builder(context)
             .addConnectionCallbacks((ConnectionCallbacks) apiCallbacks)

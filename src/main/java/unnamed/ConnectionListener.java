@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Notified once the location API client has connected.
  */
-public interface ShopActionListener2 {
+public interface ConnectionListener {
 
     void onConnected();
 }

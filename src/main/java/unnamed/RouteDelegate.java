@@ -29,7 +29,7 @@ public class RouteDelegate implements MapDelegate, ConnectionListener, RouteTopL
   private Route route;
   private LatLng destinationLocation;
   private String destination;
-  private ResourceId resourceId;
+  private TravelModeIcon travelModeIcon;
 
   /**
    * For a recreated screen: the route comes back through restoreState.
@@ -40,12 +40,12 @@ public class RouteDelegate implements MapDelegate, ConnectionListener, RouteTopL
   }
 
   public RouteDelegate(Activity activity, LocationHelper locationHelper, Route route,
-      LatLng destinationLocation, String destination, ResourceId resourceId) {
+      LatLng destinationLocation, String destination, TravelModeIcon travelModeIcon) {
     this(activity, locationHelper);
     this.route = route;
     this.destinationLocation = destinationLocation;
     this.destination = destination;
-    this.resourceId = resourceId;
+    this.travelModeIcon = travelModeIcon;
   }
 
   public void setListener(ShopLocatorListener listener) {
@@ -58,9 +58,9 @@ public class RouteDelegate implements MapDelegate, ConnectionListener, RouteTopL
   public void attachView(View view) {
     log.debug("attachView()");
     RouteTopView routeTopView = (RouteTopView) view.findViewById(R.id.route_top_view);
-    routeTopView.setData(destination, resourceId.getActiveIconRes());
+    routeTopView.setData(destination, travelModeIcon.getActiveIconRes());
     routeTopView.setExitClickListener(this);
-    ((StepsView) view.findViewById(R.id.route_steps_view)).setData(route, resourceId);
+    ((StepsView) view.findViewById(R.id.route_steps_view)).setData(route, travelModeIcon);
     ((SlidingUpPanelLayout) view.findViewById(R.id.route_sliding_panel)).setPanelStateListener(this);
 
     // The pins' listeners are dropped: in this mode the map only shows the route.
@@ -119,7 +119,7 @@ public class RouteDelegate implements MapDelegate, ConnectionListener, RouteTopL
       route = savedInstanceState.getParcelable("route.delegate.route");
       destinationLocation = savedInstanceState.getParcelable("route.delegate.destination.location");
       destination = savedInstanceState.getString("route.delegate.destination");
-      resourceId = (ResourceId) savedInstanceState.getSerializable("route.delegate.resource.id");
+      travelModeIcon = (TravelModeIcon) savedInstanceState.getSerializable("route.delegate.resource.id");
     }
   }
 
@@ -128,7 +128,7 @@ public class RouteDelegate implements MapDelegate, ConnectionListener, RouteTopL
     bundle.putParcelable("route.delegate.route", route);
     bundle.putParcelable("route.delegate.destination.location", destinationLocation);
     bundle.putString("route.delegate.destination", destination);
-    bundle.putSerializable("route.delegate.resource.id", resourceId);
+    bundle.putSerializable("route.delegate.resource.id", travelModeIcon);
   }
 
   /* The map is ready and the location client connected */

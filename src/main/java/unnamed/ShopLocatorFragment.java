@@ -106,10 +106,10 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
     LatLng destinationLocation = data.getParcelableExtra("show.route.destination.location");
     Route route = data.getParcelableExtra("show.route.on.googleMap.data");
     String destination = data.getStringExtra("show.route.destination");
-    ResourceId resourceId = (ResourceId)data.getSerializableExtra("show.route.resource.id");
+    TravelModeIcon travelModeIcon = (TravelModeIcon)data.getSerializableExtra("show.route.resource.id");
 
     RouteDelegate routeDelegate =
-        new RouteDelegate(getActivity(), locationHelper2, route, destinationLocation, destination, resourceId);
+        new RouteDelegate(getActivity(), locationHelper2, route, destinationLocation, destination, travelModeIcon);
     routeDelegate.setListener(this);
     mapDelegate = routeDelegate;
   }

@@ -12,7 +12,7 @@ import com.landeto.ecare.R;
 
 import unnamed.AppLogger;
 import unnamed.RouteTypeListener;
-import unnamed.ResourceId;
+import unnamed.TravelModeIcon;
 
 public class RouteListToolbar extends Toolbar implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ public class RouteListToolbar extends Toolbar implements View.OnClickListener {
 	/**
 	 * CAR is the default until the user taps an icon or saved state restores another value.
 	 */
-	private ResourceId selectedIcon = ResourceId.CAR;
+	private TravelModeIcon selectedIcon = TravelModeIcon.CAR;
 
 	private RouteTypeListener listener;
 
@@ -57,7 +57,7 @@ public class RouteListToolbar extends Toolbar implements View.OnClickListener {
 
 	/* Private methods to change opacity of icons */
 
-	private void selectIcon(ResourceId selectedIcon) {
+	private void selectIcon(TravelModeIcon selectedIcon) {
 		// Every selection, including restore, notifies the listener when one is set, not only user
 		// taps.
 		this.selectedIcon = selectedIcon;
@@ -90,7 +90,7 @@ public class RouteListToolbar extends Toolbar implements View.OnClickListener {
 
 	/* Public methods of the class */
 
-	public ResourceId getSelectedIcon() {
+	public TravelModeIcon getSelectedIcon() {
 		return selectedIcon;
 	}
 
@@ -105,11 +105,11 @@ public class RouteListToolbar extends Toolbar implements View.OnClickListener {
 		switch (view.getId()) {
 			case R.id.toolbar_car_icon:
 				logger.debug("onClick(SelectedIcon.CAR)");
-				selectIcon(ResourceId.CAR);
+				selectIcon(TravelModeIcon.CAR);
 				break;
 			case R.id.toolbar_walking_icon:
 				logger.debug("onClick(SelectedIcon.WALKING)");
-				selectIcon(ResourceId.WALKING);
+				selectIcon(TravelModeIcon.WALKING);
 				break;
 		}
 	}
@@ -126,8 +126,8 @@ public class RouteListToolbar extends Toolbar implements View.OnClickListener {
 	protected void onRestoreInstanceState(Parcelable state) {
 		if (state instanceof Bundle) {
 			Bundle bundle = (Bundle) state;
-			// valueOf throws when the stored name does not match a SelectedIcon constant.
-			selectedIcon = ResourceId.valueOf(bundle.getString("selected.icon"));
+			// valueOf throws when the stored name does not match a TravelModeIcon constant.
+			selectedIcon = TravelModeIcon.valueOf(bundle.getString("selected.icon"));
 			state = bundle.getParcelable("instance.state");
 		}
 		selectIcon(selectedIcon);

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import com.landeto.ecare.R;
 import com.landeto.ecare.model.route.Route;
 
-import unnamed.ResourceId;
+import unnamed.TravelModeIcon;
 import unnamed.StepListAdapter;
 
 public class StepsView extends LinearLayout {
@@ -48,7 +48,7 @@ public class StepsView extends LinearLayout {
 
 	/* Public method to set View's data */
 
-	public void setData(Route route, ResourceId iconType) {
+	public void setData(Route route, TravelModeIcon iconType) {
 		// The summary is placed into the route_via template, for example a summary of "Main Rd" is
 		// shown within that string.
 		String via = getContext().getString(R.string.route_via, route.getSummary());

@@ -3,9 +3,9 @@ package unnamed;
 import com.landeto.ecare.R;
 
 /**
- * Each value pairs an icon shown when active with its normal icon.
+ * The icons of each travel mode: the one shown when active and the normal one.
  */
-public enum ResourceId {
+public enum TravelModeIcon {
 
     CAR(R.drawable.car_white, R.drawable.car),
 
@@ -15,7 +15,7 @@ public enum ResourceId {
 
     private final int iconRes;
 
-    ResourceId(int activeIconRes, int iconRes) {
+    TravelModeIcon(int activeIconRes, int iconRes) {
         this.activeIconRes = activeIconRes;
         this.iconRes = iconRes;
     }

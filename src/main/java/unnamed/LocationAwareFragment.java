@@ -48,14 +48,14 @@ public abstract class LocationAwareFragment extends BaseToolbarFragment implemen
         log.debug("showEnableLocationServicesDialog()");
 
         // The dialog targets this fragment so the phone settings choice comes back to
-        // onPhoneSettingsSelected2.
+        // onPhoneSettingsSelected.
         LocationDialogFragment locationDialog = LocationDialogFragment.newInstance(getActivity().getString(R.string.shop_locator_dialog_title), getActivity().getString(R.string.shop_locator_dialog_message));
         locationDialog.setTargetFragment(this, 0);
         locationDialog.show(getFragmentManager(), LocationDialogFragment.class.getSimpleName());
     }
 
     @Override
-    public void onPhoneSettingsSelected2() {
+    public void onPhoneSettingsSelected() {
         log.debug("onPhoneSettingsSelected()");
         openDeviceSettings2();
     }

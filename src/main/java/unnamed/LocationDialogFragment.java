@@ -28,6 +28,6 @@ public class LocationDialogFragment extends TextDialogFragment implements Dialog
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ((PhoneSettingsListener) getTargetFragment()).onPhoneSettingsSelected2();
+        ((PhoneSettingsListener) getTargetFragment()).onPhoneSettingsSelected();
     }
 }

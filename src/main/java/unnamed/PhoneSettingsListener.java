@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Single action callback with no arguments and no result.
+ * Told when the user picks the phone settings in the location services dialog.
  */
 public interface PhoneSettingsListener {
 
-    void onPhoneSettingsSelected2();
+    void onPhoneSettingsSelected();
 }

@@ -73,7 +73,7 @@ public class PinDelegate implements MapDelegate, ShopSelectionListener, OnMapCli
     } else if (shops == null) {
       Intent intent = new Intent(activity, ShopListService.class);
       intent.putExtra("result.receiver", new LandetoResultReceiver<>(new PinShopListCallback(this, listener)));
-      listener.onStartService2(intent);
+      listener.onStartService(intent);
     }
   }
 
@@ -128,7 +128,7 @@ public class PinDelegate implements MapDelegate, ShopSelectionListener, OnMapCli
     if (!wasSelected) {
       pinCallbacks.onLocationButtonMove(getLocationButtonTranslation());
     }
-    listener.onUpdatePinState2(new PinDelegateState(state, shop));
+    listener.onUpdatePinState(new PinDelegateState(state, shop));
   }
 
   public void showShopDetails(Shop shop) {
@@ -141,7 +141,7 @@ public class PinDelegate implements MapDelegate, ShopSelectionListener, OnMapCli
     if (mapReady) {
       locationHelper.centerMapOnLocationWithZoomChange2(shop.getPosition());
     }
-    listener.onUpdatePinState2(new PinDelegateState(state, shop));
+    listener.onUpdatePinState(new PinDelegateState(state, shop));
   }
 
   public ArrayList<Shop> getShops() {
@@ -293,12 +293,12 @@ public class PinDelegate implements MapDelegate, ShopSelectionListener, OnMapCli
 
   @Override
   public void onPermissionDenied() {
-    listener.onLocationPermissionRequest2();
+    listener.onLocationPermissionRequest();
   }
 
   @Override
   public void onServicesDisabled() {
-    listener.onShowLocationServicesDialog2();
+    listener.onShowLocationServicesDialog();
   }
 
   /* The details and the bottom bar */
@@ -312,29 +312,29 @@ public class PinDelegate implements MapDelegate, ShopSelectionListener, OnMapCli
     log.debug("onRoutesClicked(shop.name = %s)", shop.getName());
     LocationPermissionHelper permissionHelper = new LocationPermissionHelper();
     if (!permissionHelper.isLocationEnabled(activity)) {
-      listener.onShowLocationServicesDialog2();
+      listener.onShowLocationServicesDialog();
     } else if (permissionHelper.hasPermission(activity) && locationHelper.getLastLocation() == null) {
       locationView.setPendingShop(shop);
       locationView.onLocationGranted();
       LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
       locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, locationView.getLocationListener());
     } else {
-      listener.onDisplayRouteFragment2(shop);
+      listener.onDisplayRouteFragment(shop);
     }
   }
 
   @Override
   public void onCallClicked(String phoneNumber) {
-    listener.onInitiateCall2(phoneNumber);
+    listener.onInitiateCall(phoneNumber);
   }
 
   @Override
   public void onShopListClicked() {
-    listener.onDisplayShopListFragment2(getShops());
+    listener.onDisplayShopListFragment(getShops());
   }
 
   @Override
   public void onFiltersClicked() {
-    listener.onShowFilters2();
+    listener.onShowFilters();
   }
 }

@@ -23,7 +23,7 @@ class PinShopListCallback extends ApiCallback<ShopList, ServerError> {
   protected void onNoInternet() {
     LOG.debug("onMissingInternetConnection()");
     listener.onFinishedShopListRequest();
-    listener.onDisplayNoNetworkError2();
+    listener.onDisplayNoNetworkError();
   }
 
   @Override
@@ -37,6 +37,6 @@ class PinShopListCallback extends ApiCallback<ShopList, ServerError> {
   public void onError(ServerError error) {
     LOG.debug("onRequestFailed()");
     listener.onFinishedShopListRequest();
-    listener.onDisplayErrorToast2(R.string.server_error);
+    listener.onDisplayErrorToast(R.string.server_error);
   }
 }

@@ -24,7 +24,7 @@ class RouteClickListener implements View.OnClickListener {
 
         // The listener is read at click time, so one set after binding still gets the click.
         if (adapter.listener != null) {
-            adapter.listener.onRouteSelected2(route);
+            adapter.listener.onRouteSelected(route);
         }
     }
 }

@@ -144,7 +144,7 @@ public class RouteDelegate implements MapDelegate, ConnectionListener, RouteTopL
   @Override
   public void onExitClicked() {
     log.debug("onExitClicked()");
-    listener.onExitRouteMode2();
+    listener.onExitRouteMode();
   }
 
   /* The steps panel: the map does not move under an open panel */

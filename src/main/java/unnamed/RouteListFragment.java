@@ -97,13 +97,13 @@ public class RouteListFragment extends BaseToolbarFragment implements RouteSelec
   }
 
   @Override
-  public void onCarSelected2() {
+  public void onCarSelected() {
     log.debug("onCarSelected()");
     requestCarRoutes2();
   }
 
   @Override
-  public void onRouteSelected2(Route route) {
+  public void onRouteSelected(Route route) {
     log.debug("onRouteSelected(route = %s)", route.getSummary());
 
     getFragmentManager().popBackStack();
@@ -123,7 +123,7 @@ public class RouteListFragment extends BaseToolbarFragment implements RouteSelec
   }
 
   @Override
-  public void onWalkSelected2() {
+  public void onWalkSelected() {
     log.debug("onWalkSelected()");
     requestWalkRoutes2();
   }

@@ -6,5 +6,5 @@ import com.landeto.ecare.model.route.Route;
  * Gets the route a user picks from the route list.
  */
 public interface RouteSelectListener {
-    void onRouteSelected2(Route route);
+    void onRouteSelected(Route route);
 }

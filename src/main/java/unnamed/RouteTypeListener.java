@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Receives a start and a stop notification.
+ * Told when the car or the walk icon of the route list toolbar is selected.
  */
 public interface RouteTypeListener {
 
-    void onCarSelected2();
+    void onCarSelected();
 
-    void onWalkSelected2();
+    void onWalkSelected();
 }

@@ -87,7 +87,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   }
 
   @Override
-  public void onStartService2(Intent intent) {
+  public void onStartService(Intent intent) {
     log.debug("onStartService(intent = %s)", intent);
     startService2(intent);
     if(isResumed()) {
@@ -96,7 +96,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   }
 
   @Override
-  public void onUpdatePinState2(PinDelegateState lastState) {
+  public void onUpdatePinState(PinDelegateState lastState) {
     log.debug("onUpdatePinState(pinDelegateLastState = %s)", lastState.getState().name());
     this.pinDelegateLastState = lastState;
   }
@@ -221,7 +221,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   }
 
   @Override
-  public void onDisplayErrorToast2(int errorMessageResId) {
+  public void onDisplayErrorToast(int errorMessageResId) {
     log.debug("onDisplayErrorToast()");
     showErrorToast(errorMessageResId);
   }
@@ -236,7 +236,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   }
 
   @Override
-  public void onDisplayNoNetworkError2() {
+  public void onDisplayNoNetworkError() {
     log.debug("onDisplayNoNetworkError()");
     if (host != null) {
       host.onMissingInternetError();
@@ -260,7 +260,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
    * for result 208.
    */
   @Override
-  public void onDisplayRouteFragment2(Shop selectedShop) {
+  public void onDisplayRouteFragment(Shop selectedShop) {
     log.debug("onDisplayRouteFragment(shop = %s)", selectedShop.getName());
     LocationPermissionHelper locationPermissionHelper = new LocationPermissionHelper();
     if (locationPermissionHelper.hasPermission(getActivity())) {
@@ -272,21 +272,21 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   }
 
   @Override
-  public void onInitiateCall2(String phoneAddress) {
+  public void onInitiateCall(String phoneAddress) {
     log.debug("onInitiateCall(phoneAddress = %s)", phoneAddress);
     phoneNumber = phoneAddress;
     startCallWithPermission();
   }
 
   @Override
-  public void onDisplayShopListFragment2(List<Shop> pinShopList) {
+  public void onDisplayShopListFragment(List<Shop> pinShopList) {
     log.debug("onDisplayShopListFragment()");
     pinDelegateLastState = new PinDelegateState(PinState.NONE_SELECTED, pinShopList);
     goToShopListFragment2(pinShopList, false);
   }
 
   @Override
-  public void onShowLocationServicesDialog2() {
+  public void onShowLocationServicesDialog() {
     log.debug("onShowLocationServicesDialog()");
     showEnableLocationServicesDialog2();
   }
@@ -300,7 +300,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   }
 
   @Override
-  public void onShowFilters2() {
+  public void onShowFilters() {
     log.debug("onShowFilters()");
     goToFiltersFragment3();
   }
@@ -315,7 +315,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
    * and fix are known.
    */
   @Override
-  public void onExitRouteMode2() {
+  public void onExitRouteMode() {
     log.debug("onExitRouteMode()");
     restorePinState();
     locationHelper2.setZoom(15 - 3);
@@ -325,7 +325,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   }
 
   @Override
-  public void onLocationPermissionRequest2() {
+  public void onLocationPermissionRequest() {
     log.debug("onLocationPermissionRequest()");
     LocationPermissionHelper locationPermissionHelper = new LocationPermissionHelper();
     locationPermissionHelper.requestPermission(this, 207);

@@ -11,27 +11,27 @@ import java.util.List;
  */
 public interface ShopLocatorListener {
 
-    void onStartService2(Intent intent);
+    void onStartService(Intent intent);
 
     void onFinishedShopListRequest();
 
-    void onUpdatePinState2(PinDelegateState lastState);
+    void onUpdatePinState(PinDelegateState lastState);
 
-    void onDisplayErrorToast2(int errorMessageResId);
+    void onDisplayErrorToast(int errorMessageResId);
 
-    void onDisplayNoNetworkError2();
+    void onDisplayNoNetworkError();
 
-    void onDisplayShopListFragment2(List<Shop> pinShopList);
+    void onDisplayShopListFragment(List<Shop> pinShopList);
 
-    void onShowFilters2();
+    void onShowFilters();
 
-    void onDisplayRouteFragment2(Shop selectedShop);
+    void onDisplayRouteFragment(Shop selectedShop);
 
-    void onInitiateCall2(String phoneNumber);
+    void onInitiateCall(String phoneNumber);
 
-    void onShowLocationServicesDialog2();
+    void onShowLocationServicesDialog();
 
-    void onLocationPermissionRequest2();
+    void onLocationPermissionRequest();
 
-    void onExitRouteMode2();
+    void onExitRouteMode();
 }

@@ -66,14 +66,14 @@ public class RouteListToolbar extends Toolbar implements View.OnClickListener {
 				highlightIcon(carIcon);
 				dimIcon(walkingIcon);
 				if (listener != null) {
-					listener.onCarSelected2();
+					listener.onCarSelected();
 				}
 				break;
 			case WALKING:
 				highlightIcon(walkingIcon);
 				dimIcon(carIcon);
 				if (listener != null) {
-					listener.onWalkSelected2();
+					listener.onWalkSelected();
 				}
 				break;
 		}

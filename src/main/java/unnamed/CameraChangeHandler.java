@@ -24,7 +24,7 @@ class CameraChangeHandler implements OnCameraChangeListener {
         LocationHelper.log.debug("onCameraChange: %f", controller.zoomLevel);
         controller.map.setOnCameraChangeListener((OnCameraChangeListener) null);
         if (recenter) {
-            controller.goToCurrentLocation2();
+            controller.goToCurrentLocation();
         }
     }
 }

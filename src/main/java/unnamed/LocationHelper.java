@@ -62,7 +62,7 @@ public class LocationHelper implements
      * Never zooms out: keeps the camera zoom when it is closer, e.g. camera 14 and zoomLevel 12
      * gives 14.
      */
-    private float establishZoomLevel2() {
+    private float establishZoomLevel() {
         final float newZoomLevel = map.getCameraPosition().zoom > zoomLevel
             ? map.getCameraPosition().zoom : zoomLevel;
         log.debug("establishZoomLevel() --> zoomLevel: " + newZoomLevel);
@@ -70,7 +70,7 @@ public class LocationHelper implements
 
     }
 
-    public void start() {
+    public void connect() {
         log.debug("connect()");
         locationClient.connect();
     }
@@ -79,7 +79,7 @@ public class LocationHelper implements
         this.zoomLevel = zoomLevel;
     }
 
-    public void attach(Context context) {
+    public void buildGoogleApiClient(Context context) {
         log.debug("buildGoogleApiClient()");
         // Passes itself as the listener, so onConnected below runs when the client connects.
         locationClient.buildClient(context, this);
@@ -90,7 +90,7 @@ public class LocationHelper implements
         log.debug("onMapReady()");
         this.map = map;
         // Markers are rebuilt for each map, so a shop listener set after this reaches them only
-        // after reinit2.
+        // after reinit.
         this.markers = new ShopMarkerManager(map, context);
         markers.setShopListener(shopListener);
     }
@@ -111,18 +111,18 @@ public class LocationHelper implements
         this.shopListener = shopListener;
     }
 
-    public void centerMapAtLocation2(LatLng latLng) {
+    public void centerMapAtLocation(LatLng latLng) {
         log.debug("centerMapAtLocation(latLng = %f, %f)", latLng.latitude, latLng.longitude);
-        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, establishZoomLevel2());
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, establishZoomLevel());
         map.animateCamera(cameraUpdate);
     }
 
-    public void drawRouteOnMap2(Route route) {
+    public void drawRouteOnMap(Route route) {
         log.debug("drawRouteOnMap()");
         route.drawOnMap(map);
     }
 
-    public void centerMapOnRoute2(Route route, boolean showCurrentLocation) {
+    public void centerMapOnRoute(Route route, boolean showCurrentLocation) {
         log.debug("centerMapOnRoute()");
 
         final LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
@@ -139,12 +139,12 @@ public class LocationHelper implements
         map.setOnCameraChangeListener(new CameraChangeHandler(this, showCurrentLocation));
     }
 
-    public void stop() {
+    public void disconnect() {
         log.debug("disconnect()");
         locationClient.disconnect();
     }
 
-    public void centerMapOnLocationWithZoomChange2(LatLng location) {
+    public void centerMapOnLocationWithZoomChange(LatLng location) {
         log.debug("centerMapOnLocationWithZoomChange()");
         // Zooms in to at least 15.5 but keeps a closer zoom, e.g. 13 becomes 15.5 and 17 stays 17.
         float zoom = map.getCameraPosition().zoom < 15.5f
@@ -157,14 +157,14 @@ public class LocationHelper implements
         return markers;
     }
 
-    public void drawPin2(LatLng latLng) {
+    public void drawPin(LatLng latLng) {
         log.debug("drawPin(lat %f, lng = %f)", latLng.latitude, latLng.longitude);
         map.addMarker(new MarkerOptions()
             .icon(BitmapDescriptorFactory.fromResource(R.drawable.pin))
             .position(latLng));
     }
 
-    public void reinit2() {
+    public void reinit() {
         log.debug("reinit()");
         map.clear();
         // A fresh marker manager over the same map re-registers its listeners and the current shop
@@ -173,25 +173,25 @@ public class LocationHelper implements
         markers.setShopListener(shopListener);
     }
 
-    public void goToCurrentLocation2() {
+    public void goToCurrentLocation() {
         log.debug("goToCurrentLocation()");
         final GoogleApiClient googleApiClient = locationClient.getApiClient();
         // Uses the last known fix only; with no fix the camera stays put and an error is logged.
         final Location location = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
         if (location != null) {
             final LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, establishZoomLevel2()));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, establishZoomLevel()));
         } else {
             log.error("Location was null...");
         }
     }
 
-    public void disableMapInteraction2() {
+    public void disableMapInteraction() {
         log.debug("disableMapInteraction()");
         setInteractionEnabled(false);
     }
 
-    public void enableMapInteraction2() {
+    public void enableMapInteraction() {
         log.debug("enableMapInteraction()");
         setInteractionEnabled(true);
     }

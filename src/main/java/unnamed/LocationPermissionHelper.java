@@ -23,7 +23,7 @@ public class LocationPermissionHelper {
         boolean locationPermissionIsGranted = hasPermission(context);
 
         if (locationServicesEnabled && locationPermissionIsGranted) {
-            locationHelper.goToCurrentLocation2();
+            locationHelper.goToCurrentLocation();
         } else if (locationPermissionIsGranted) { // permission granted but location services disabled
             locationCallbacks.onServicesDisabled();
         } else {

@@ -139,7 +139,7 @@ public class PinDelegate implements MapDelegate, ShopSelectionListener, OnMapCli
     selectShop(shop);
     state = PinState.SHOP_DETAILS;
     if (mapReady) {
-      locationHelper.centerMapOnLocationWithZoomChange2(shop.getPosition());
+      locationHelper.centerMapOnLocationWithZoomChange(shop.getPosition());
     }
     listener.onUpdatePinState(new PinDelegateState(state, shop));
   }
@@ -285,7 +285,7 @@ public class PinDelegate implements MapDelegate, ShopSelectionListener, OnMapCli
     mapReady = true;
     drawShops();
     if (state == PinState.SHOP_DETAILS) {
-      locationHelper.centerMapOnLocationWithZoomChange2(selectedShop.getPosition());
+      locationHelper.centerMapOnLocationWithZoomChange(selectedShop.getPosition());
     } else if (selectedShop == null) {
       new LocationPermissionHelper().showCurrentLocation(activity, locationHelper, this);
     }

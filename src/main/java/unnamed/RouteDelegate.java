@@ -136,9 +136,9 @@ public class RouteDelegate implements MapDelegate, ConnectionListener, RouteTopL
   @Override
   public void onConnected() {
     log.debug("onConnected()");
-    locationHelper.drawRouteOnMap2(route);
-    locationHelper.drawPin2(destinationLocation);
-    locationHelper.centerMapOnRoute2(route, false);
+    locationHelper.drawRouteOnMap(route);
+    locationHelper.drawPin(destinationLocation);
+    locationHelper.centerMapOnRoute(route, false);
   }
 
   @Override
@@ -151,7 +151,7 @@ public class RouteDelegate implements MapDelegate, ConnectionListener, RouteTopL
 
   @Override
   public void onPanelOpened(View view) {
-    locationHelper.disableMapInteraction2();
+    locationHelper.disableMapInteraction();
   }
 
   @Override
@@ -161,16 +161,16 @@ public class RouteDelegate implements MapDelegate, ConnectionListener, RouteTopL
 
   @Override
   public void onPanelClosed(View view) {
-    locationHelper.enableMapInteraction2();
+    locationHelper.enableMapInteraction();
   }
 
   @Override
   public void onPanelAnchored(View view) {
-    locationHelper.disableMapInteraction2();
+    locationHelper.disableMapInteraction();
   }
 
   @Override
   public void onPanelHidden(View view) {
-    locationHelper.enableMapInteraction2();
+    locationHelper.enableMapInteraction();
   }
 }

@@ -434,7 +434,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    locationHelper2.stop();
+    locationHelper2.disconnect();
     mapDelegate.onDestroyView();
   }
 
@@ -539,7 +539,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    locationHelper2.attach(getActivity());
+    locationHelper2.buildGoogleApiClient(getActivity());
 
     mapView = (MapView) view.findViewById(R.id.shop_locator_map);
     // Only the map's own sub-bundle is passed to MapView.onCreate.
@@ -554,6 +554,6 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
     // Needs the delegate's view attached first, since the offset and translation come from it.
     moveMyLocationButton2(mapDelegate.getLocationButtonOffset());
 
-    locationHelper2.start();
+    locationHelper2.connect();
   }
 }

@@ -98,7 +98,7 @@ public class PinDelegate implements MapDelegate, ShopSelectionListener, OnMapCli
     }
     markers.clusterItems();
     if (selectedShop != null) {
-      markers.selectItem2(selectedShop);
+      markers.selectItem(selectedShop);
     }
   }
 
@@ -122,7 +122,7 @@ public class PinDelegate implements MapDelegate, ShopSelectionListener, OnMapCli
     selectedShop = shop;
     state = PinState.SHOP_SELECTED;
     if (mapReady) {
-      locationHelper.getMarkers().selectItem2(shop);
+      locationHelper.getMarkers().selectItem(shop);
     }
     showDetailsView();
     if (!wasSelected) {
@@ -134,7 +134,7 @@ public class PinDelegate implements MapDelegate, ShopSelectionListener, OnMapCli
   public void showShopDetails(Shop shop) {
     log.debug("showShopDetails(shop.name = %s)", shop.getName());
     if (mapReady) {
-      locationHelper.getMarkers().unselectClusterItem2();
+      locationHelper.getMarkers().unselectClusterItem();
     }
     selectShop(shop);
     state = PinState.SHOP_DETAILS;
@@ -262,7 +262,7 @@ public class PinDelegate implements MapDelegate, ShopSelectionListener, OnMapCli
   public void onMapClick(LatLng latLng) {
     log.debug("onMapClick()");
     if (selectedShop != null) {
-      locationHelper.getMarkers().unselectClusterItem2();
+      locationHelper.getMarkers().unselectClusterItem();
       selectedShop = null;
       state = PinState.NONE_SELECTED;
       showDetailsView();

@@ -95,7 +95,7 @@ public class ScheduleSummary {
      * - if two consecutive items match, create a single item
      * - if a pair of items doesn't match, create a new Map key
      */
-    public void generateSchedule2() {
+    public void generateSchedule() {
         LOG.debug("generateSchedule()");
         final Map<DaySchedule, List<String>> scheduleMapping = new LinkedHashMap<>();
         addFirstSchedule(scheduleMapping);

@@ -20,7 +20,7 @@ class ShopClusterClickHandler implements OnClusterItemClickListener<Shop> {
     @Override
     public boolean onClusterItemClick(Shop shop) {
         ShopMarkerManager.log.debug("onClusterItemClick(shop = %s)", shop.getName());
-        manager.deselectLastItem2();
+        manager.deselectLastItem();
 
         Marker marker = manager.renderer.getMarker(shop);
         marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.pin_selected));

@@ -42,7 +42,7 @@ public class ShopListAdapter extends BaseAdapter {
     /**
      * Null clears the list; whatever is given is copied in, not kept by reference.
      */
-    public void updateData3(List<Shop> shopList) {
+    public void updateData(List<Shop> shopList) {
         log.debug("updateData(shopList.size = %d)", shopList != null ? shopList.size() : 0);
 
         shops.clear();

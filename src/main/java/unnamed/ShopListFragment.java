@@ -62,7 +62,7 @@ public class ShopListFragment extends LocationAwareFragment implements View.OnCl
   void searchShopList(ShopSearch shopSearch, String textToSearchFor) {
     log.debug("searchInShopList(textToSearchFor = %s)", textToSearchFor);
     List<Shop> encodedList = shopSearch.searchShops(shops, textToSearchFor);
-    adapter.updateData3(encodedList);
+    adapter.updateData(encodedList);
   }
 
   /**

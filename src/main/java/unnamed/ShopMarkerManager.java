@@ -39,7 +39,7 @@ public class ShopMarkerManager {
         clusterManager.setRenderer(renderer);
     }
 
-    private void setMarkerIcon2(int drawableRes) {
+    private void setMarkerIcon(int drawableRes) {
         log.debug("setMarkerIcon()");
         Marker marker = renderer.getMarker(selectedShop);
 
@@ -49,9 +49,9 @@ public class ShopMarkerManager {
         }
     }
 
-    final void deselectLastItem2() {
+    final void deselectLastItem() {
         log.debug("deselectLastItem()");
-        setMarkerIcon2(R.drawable.pin);
+        setMarkerIcon(R.drawable.pin);
         selectedShop = null;
     }
 
@@ -69,17 +69,17 @@ public class ShopMarkerManager {
         clusterManager.setOnClusterItemClickListener(new ShopClusterClickHandler(this));
     }
 
-    public void unselectClusterItem2() {
+    public void unselectClusterItem() {
         log.debug("unselectClusterItem()");
-        deselectLastItem2();
+        deselectLastItem();
     }
 
-    public void selectItem2(Shop shop) {
+    public void selectItem(Shop shop) {
         log.debug("selectItem(shop.name = %s)", shop.getName());
 
-        // Does not reset the previous selection's icon; call unselectClusterItem2 first if one may
+        // Does not reset the previous selection's icon; call unselectClusterItem first if one may
         // be shown.
         selectedShop = shop;
-        setMarkerIcon2(R.drawable.pin_selected);
+        setMarkerIcon(R.drawable.pin_selected);
     }
 }

@@ -114,7 +114,7 @@ public class ShopDetailsView extends RelativeLayout implements View.OnClickListe
 		}
 		// The schedule must be calculated before its days label and hours are read.
 		ScheduleSummary schedule = new ScheduleSummary(shop);
-		schedule.generateSchedule2();
+		schedule.generateSchedule();
 		daysLabelView.setText(schedule.getTimesText());
 		hoursView.setText(schedule.getDaysText());
 	}

@@ -14,8 +14,8 @@ import java.util.Map;
 public class ScheduleSummary {
     private static final AppLogger LOG = AppLogger.getLogger(ScheduleSummary.class);
 
-    private String timesText;
     private String daysText;
+    private String timesText;
     private List<DaySchedule> schedules = new ArrayList<>();
 
     public ScheduleSummary(Shop shop) {
@@ -26,26 +26,24 @@ public class ScheduleSummary {
 
     private void buildSummaries(Map<DaySchedule, List<String>> buckets) {
         LOG.debug("generateStrings()");
-        timesText = "";
         daysText = "";
+        timesText = "";
         for (Map.Entry<DaySchedule, List<String>> rows : buckets.entrySet()) {
             final ScheduleRange range = new ScheduleRange(rows.getKey());
-            // daysText actually receives the time ranges, and timesText receives the day names,
-            // one line per bucket.
-            daysText += range.format() + "\n";
+            timesText += range.format() + "\n";
 
             List<String> days = rows.getValue();
             // One day shows alone, two as "Mon, Tue", and three or more as "Mon - Wed" using the
             // first and last day.
             switch (days.size()) {
                 case 1:
-                    timesText += days.get(0) + "\n";
+                    daysText += days.get(0) + "\n";
                     break;
                 case 2:
-                    timesText += days.get(0) + ", " + days.get(1) + "\n";
+                    daysText += days.get(0) + ", " + days.get(1) + "\n";
                     break;
                 default:
-                    timesText += days.get(0) + " - " + days.get(days.size() - 1) + "\n";
+                    daysText += days.get(0) + " - " + days.get(days.size() - 1) + "\n";
                     break;
             }
         }
@@ -79,12 +77,12 @@ public class ScheduleSummary {
         buckets.put(schedules.get(0), days);
     }
 
-    public String getTimesText() {
-        return timesText;
-    }
-
     public String getDaysText() {
         return daysText;
+    }
+
+    public String getTimesText() {
+        return timesText;
     }
 
     /**

@@ -84,7 +84,7 @@ public class ShopRulesTest {
                 day("SUNDAY", "09:00 AM", "06:00 PM"));
         ScheduleSummary summary = new ScheduleSummary(shop);
         summary.generateSchedule();
-        assertEquals("Mon - Wed\nThu\nFri, Sat\nSun\n", summary.getTimesText());
-        assertEquals("09:00 - 18:00\n14:00 - 16:00\n09:00 - 13:00\n09:00 - 18:00\n", summary.getDaysText());
+        assertEquals("Mon - Wed\nThu\nFri, Sat\nSun\n", summary.getDaysText());
+        assertEquals("09:00 - 18:00\n14:00 - 16:00\n09:00 - 13:00\n09:00 - 18:00\n", summary.getTimesText());
     }
 }

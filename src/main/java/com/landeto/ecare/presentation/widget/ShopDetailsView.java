@@ -115,8 +115,8 @@ public class ShopDetailsView extends RelativeLayout implements View.OnClickListe
 		// The schedule must be calculated before its days label and hours are read.
 		ScheduleSummary schedule = new ScheduleSummary(shop);
 		schedule.generateSchedule();
-		daysLabelView.setText(schedule.getTimesText());
-		hoursView.setText(schedule.getDaysText());
+		daysLabelView.setText(schedule.getDaysText());
+		hoursView.setText(schedule.getTimesText());
 	}
 
 	public void setDetailsClickListener(ShopDetailsListener listener) {

@@ -25,14 +25,14 @@ public abstract class LocationAwareFragment extends BaseToolbarFragment implemen
 
     protected LocationListener locationListener = new LocationChangeListener(this);
 
-    private void openDeviceSettings2() {
+    private void openDeviceSettings() {
         log.debug("openDeviceSettings()");
 
         Intent intent = new Intent(Settings.ACTION_SETTINGS);
         getActivity().startActivity(intent);
     }
 
-    protected abstract void onLocationFound(LatLng latLng, Shop shop);
+    protected abstract void goToShopRoutesFragment(LatLng latLng, Shop shop);
 
     /**
      * Ends the wait for a location fix: hides the progress dialog and stops the updates.
@@ -44,7 +44,7 @@ public abstract class LocationAwareFragment extends BaseToolbarFragment implemen
         locationManager.removeUpdates(locationListener);
     }
 
-    protected void showEnableLocationServicesDialog2() {
+    protected void showEnableLocationServicesDialog() {
         log.debug("showEnableLocationServicesDialog()");
 
         // The dialog targets this fragment so the phone settings choice comes back to
@@ -57,6 +57,6 @@ public abstract class LocationAwareFragment extends BaseToolbarFragment implemen
     @Override
     public void onPhoneSettingsSelected() {
         log.debug("onPhoneSettingsSelected()");
-        openDeviceSettings2();
+        openDeviceSettings();
     }
 }

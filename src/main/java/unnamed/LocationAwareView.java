@@ -11,7 +11,7 @@ public interface LocationAwareView {
 
     LocationListener getLocationListener();
 
-    void onLocationGranted();
+    void waitForLocation();
 
     void setPendingShop(Shop shop);
 }

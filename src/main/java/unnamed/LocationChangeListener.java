@@ -24,7 +24,7 @@ class LocationChangeListener implements LocationListener {
         // and the callback runs once per request.
         if (fragment.locating) {
             // The shop in place at the time of the fix is passed along; it may be null.
-            fragment.onLocationFound(new LatLng(location.getLatitude(), location.getLongitude()), fragment.shop);
+            fragment.goToShopRoutesFragment(new LatLng(location.getLatitude(), location.getLongitude()), fragment.shop);
             fragment.locating = false;
             fragment.stopLocationUpdates();
         }

@@ -315,7 +315,7 @@ public class PinDelegate implements MapDelegate, ShopSelectionListener, OnMapCli
       listener.onShowLocationServicesDialog();
     } else if (permissionHelper.hasPermission(activity) && locationHelper.getLastLocation() == null) {
       locationView.setPendingShop(shop);
-      locationView.onLocationGranted();
+      locationView.waitForLocation();
       LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
       locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, locationView.getLocationListener());
     } else {

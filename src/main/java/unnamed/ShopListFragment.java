@@ -98,7 +98,7 @@ public class ShopListFragment extends LocationAwareFragment implements View.OnCl
    * state has been saved, where commit would throw.
    */
   @Override
-  protected void onLocationFound(LatLng latLng, Shop shop) {
+  protected void goToShopRoutesFragment(LatLng latLng, Shop shop) {
     log.debug("goToShopRoutesFragment()");
 
     RouteListFragment fragment = RouteListFragment.newInstance(latLng, shop);
@@ -125,7 +125,7 @@ public class ShopListFragment extends LocationAwareFragment implements View.OnCl
       // Disabled location services take precedence: the permission request is only made once
       // services are on.
       if (!isLocationEnabled) {
-        this.showEnableLocationServicesDialog2();
+        this.showEnableLocationServicesDialog();
       } else {
         locationPermissionHelper.requestPermission(this, 208);
       }
@@ -140,7 +140,7 @@ public class ShopListFragment extends LocationAwareFragment implements View.OnCl
         log.debug("requestLocationUpdates()");
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, locationListener);
       } else {
-        onLocationFound(location, shop);
+        goToShopRoutesFragment(location, shop);
       }
     }
   }

@@ -244,7 +244,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   }
 
   @Override
-  protected void onLocationFound(LatLng location, Shop destinationShop) {
+  protected void goToShopRoutesFragment(LatLng location, Shop destinationShop) {
     log.debug("goToShopRoutesFragment()");
 
     RouteListFragment fragment = RouteListFragment.newInstance(location, destinationShop);
@@ -264,7 +264,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
     log.debug("onDisplayRouteFragment(shop = %s)", selectedShop.getName());
     LocationPermissionHelper locationPermissionHelper = new LocationPermissionHelper();
     if (locationPermissionHelper.hasPermission(getActivity())) {
-      onLocationFound(locationHelper2.getLastLocation(), selectedShop);
+      goToShopRoutesFragment(locationHelper2.getLastLocation(), selectedShop);
     } else {
       this.shop = selectedShop;
       locationPermissionHelper.requestPermission(this, 208);
@@ -288,7 +288,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   @Override
   public void onShowLocationServicesDialog() {
     log.debug("onShowLocationServicesDialog()");
-    showEnableLocationServicesDialog2();
+    showEnableLocationServicesDialog();
   }
 
   @Override
@@ -320,7 +320,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
     restorePinState();
     locationHelper2.setZoom(15 - 3);
     if (locationHelper2.getLastLocation() != null && shop != null) {
-      onLocationFound(locationHelper2.getLastLocation(), shop);
+      goToShopRoutesFragment(locationHelper2.getLastLocation(), shop);
     }
   }
 
@@ -332,7 +332,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   }
 
   @Override
-  public void onLocationGranted() {
+  public void waitForLocation() {
     this.locating = true;
   }
 

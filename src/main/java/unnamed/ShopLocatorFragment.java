@@ -32,15 +32,15 @@ import java.util.List;
  */
 public class ShopLocatorFragment extends LocationAwareFragment implements ShopLocatorListener, LocationAwareView {
 
-  private LocationHelper locationHelper2;
+  private LocationHelper mapLocationHelper;
   private String phoneNumber;
   private MapDelegate mapDelegate;
   private MapView mapView;
   private View locationButton;
   private PinDelegateState pinDelegateLastState;
-  private BurgerMenuListener host2;
+  private BurgerMenuListener burgerMenuListener;
 
-  void animateLocationButtonUp2(float translationY) {
+  void animateLocationButtonUp(float translationY) {
     log.debug("animateLocationButtonUp()");
     locationButton.animate().translationYBy(translationY);
   }
@@ -54,15 +54,15 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
     String tag = bundle.getString("delegate.type");
     if(tag != null) {
       if(tag.equals(PinDelegate.class.getSimpleName())) {
-        createPinDelegate2();
+        createPinDelegate();
       } else {
-        mapDelegate = new RouteDelegate(getActivity(), locationHelper2);
+        mapDelegate = new RouteDelegate(getActivity(), mapLocationHelper);
         ((RouteDelegate) mapDelegate).setListener(this);
       }
     }
   }
 
-  private void goToShopListFragment2(List<Shop> shops, boolean openForSearch) {
+  private void goToShopListFragment(List<Shop> shops, boolean openForSearch) {
     log.debug("goToShopListFragment()");
     ShopListFragment fragment = ShopListFragment.newInstance((ArrayList<Shop>) shops, openForSearch);
     fragment.setTargetFragment(this, 200);
@@ -72,12 +72,12 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
         .commit();
   }
 
-  private void startService2(Intent intent) {
+  private void startService(Intent intent) {
     log.debug("startService(intent = %s)", intent);
     getActivity().startService(intent);
   }
 
-  private void sendCallIntent2(String phoneString) {
+  private void sendCallIntent(String phoneString) {
     log.debug("sendCallIntent(phoneNumber = %s)", phoneString);
     // The number is trimmed so the tel: URI holds no stray edge spaces.
     phoneString = "tel: " + phoneString.trim();
@@ -89,7 +89,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   @Override
   public void onStartService(Intent intent) {
     log.debug("onStartService(intent = %s)", intent);
-    startService2(intent);
+    startService(intent);
     if(isResumed()) {
       progressHelper.showProgressDialog(getFragmentManager());
     }
@@ -101,7 +101,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
     this.pinDelegateLastState = lastState;
   }
 
-  private void showRouteDelegate2(Intent data) {
+  private void showRouteDelegate(Intent data) {
     log.debug("showRouteDelegate()");
     LatLng destinationLocation = data.getParcelableExtra("show.route.destination.location");
     Route route = data.getParcelableExtra("show.route.on.googleMap.data");
@@ -109,7 +109,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
     TravelModeIcon travelModeIcon = (TravelModeIcon)data.getSerializableExtra("show.route.resource.id");
 
     RouteDelegate routeDelegate =
-        new RouteDelegate(getActivity(), locationHelper2, route, destinationLocation, destination, travelModeIcon);
+        new RouteDelegate(getActivity(), mapLocationHelper, route, destinationLocation, destination, travelModeIcon);
     routeDelegate.setListener(this);
     mapDelegate = routeDelegate;
   }
@@ -125,7 +125,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
    * Looks up map child views by fixed ids 1 and 2; if they are absent the button is left where it
    * is.
    */
-  private void moveMyLocationButton2(int locationButtonOffset) {
+  private void moveMyLocationButton(int locationButtonOffset) {
     log.debug("moveMyLocationButton()");
     View mapChildView = mapView.findViewById(1);
 
@@ -140,7 +140,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
       MarginCalculator marginCalculator = new MarginCalculator();
       params.setMargins(0, 0, 30, (int)marginCalculator.calculate(locationButtonOffset, getActivity()));
 
-      animateLocationButtonUp2((float)mapDelegate.getLocationButtonTranslation());
+      animateLocationButtonUp((float)mapDelegate.getLocationButtonTranslation());
     }
   }
 
@@ -155,11 +155,11 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
           new String[]{Manifest.permission.CALL_PHONE},
           123);
     } else {
-      sendCallIntent2(phoneNumber);
+      sendCallIntent(phoneNumber);
     }
   }
 
-  private void dismissLocationServicesDialog2() {
+  private void dismissLocationServicesDialog() {
     log.debug("dismissLocationServicesDialog()");
     DialogFragment dialogFragment = (DialogFragment) getFragmentManager().findFragmentByTag(LocationDialogFragment.class.getSimpleName());
     if (dialogFragment != null) {
@@ -167,12 +167,12 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
     }
   }
 
-  final void animateLocationButtonDown2() {
+  final void animateLocationButtonDown() {
     log.debug("animateLocationButtonDown()");
     locationButton.animate().translationY(0);
   }
 
-  private void goToFiltersFragment3() {
+  private void goToFiltersFragment() {
     log.debug("goToFiltersFragment()");
     ShopFilterFragment fragment = new ShopFilterFragment();
     fragment.setTargetFragment(this, 321);
@@ -182,11 +182,11 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
         .commit();
   }
 
-  private void createPinDelegate2() {
+  private void createPinDelegate() {
     log.debug("createPinDelegate()");
     mapDelegate =
         new PinDelegate(getActivity(),
-            locationHelper2,
+            mapLocationHelper,
             ShopLocatorFragment.this,
             new ShopLocatorPinCallbacks(this));
   }
@@ -197,24 +197,24 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
    */
   private void restorePinState() {
     log.debug("displayPinDelegateLastState()");
-    createPinDelegate2();
+    createPinDelegate();
     log.debug(pinDelegateLastState.getState().name());
     PinDelegate pinDelegate;
     switch (pinDelegateLastState.getState()) {
       case SHOP_SELECTED:
         pinDelegate = (PinDelegate) mapDelegate;
         pinDelegate.selectShop(pinDelegateLastState.shops.get(0));
-        refreshUI2();
+        refreshUI();
         break;
       case SHOP_DETAILS:
         pinDelegate = (PinDelegate) mapDelegate;
         pinDelegate.showShopDetails(pinDelegateLastState.shops.get(0));
-        refreshUI2();
+        refreshUI();
         break;
       // Reopens the shop list only when there were shops to show.
       case NONE_SELECTED:
         if (!pinDelegateLastState.shops.isEmpty()) {
-          this.goToShopListFragment2(pinDelegateLastState.shops, false);
+          this.goToShopListFragment(pinDelegateLastState.shops, false);
         }
         break;
     }
@@ -229,7 +229,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   /**
    * Detach and attach rebuild the view so the new delegate's layout takes effect.
    */
-  private void refreshUI2() {
+  private void refreshUI() {
     log.debug("refreshUI()");
     Fragment fragment = this;
     getFragmentManager().beginTransaction().detach(fragment).attach(fragment).commit();
@@ -264,7 +264,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
     log.debug("onDisplayRouteFragment(shop = %s)", selectedShop.getName());
     LocationPermissionHelper locationPermissionHelper = new LocationPermissionHelper();
     if (locationPermissionHelper.hasPermission(getActivity())) {
-      goToShopRoutesFragment(locationHelper2.getLastLocation(), selectedShop);
+      goToShopRoutesFragment(mapLocationHelper.getLastLocation(), selectedShop);
     } else {
       this.shop = selectedShop;
       locationPermissionHelper.requestPermission(this, 208);
@@ -282,7 +282,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   public void onDisplayShopListFragment(List<Shop> pinShopList) {
     log.debug("onDisplayShopListFragment()");
     pinDelegateLastState = new PinDelegateState(PinState.NONE_SELECTED, pinShopList);
-    goToShopListFragment2(pinShopList, false);
+    goToShopListFragment(pinShopList, false);
   }
 
   @Override
@@ -302,7 +302,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   @Override
   public void onShowFilters() {
     log.debug("onShowFilters()");
-    goToFiltersFragment3();
+    goToFiltersFragment();
   }
 
   @Override
@@ -318,9 +318,9 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   public void onExitRouteMode() {
     log.debug("onExitRouteMode()");
     restorePinState();
-    locationHelper2.setZoom(15 - 3);
-    if (locationHelper2.getLastLocation() != null && shop != null) {
-      goToShopRoutesFragment(locationHelper2.getLastLocation(), shop);
+    mapLocationHelper.setZoom(15 - 3);
+    if (mapLocationHelper.getLastLocation() != null && shop != null) {
+      goToShopRoutesFragment(mapLocationHelper.getLastLocation(), shop);
     }
   }
 
@@ -358,14 +358,14 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    if(this.host2 != null) {
-      this.host2.setBurgerMenuEnabled(false);
+    if(this.burgerMenuListener != null) {
+      this.burgerMenuListener.setBurgerMenuEnabled(false);
     }
   }
 
   /**
    * 201 expects a PinDelegate and the "shop" extra; 200 expects the route extras read in
-   * showRouteDelegate2.
+   * showRouteDelegate.
    */
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -378,7 +378,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
         break;
       case 200:
         log.debug("ShopLocatorRouteDelegate created");
-        showRouteDelegate2(data);
+        showRouteDelegate(data);
         break;
       case 321:
         log.debug("FILTER_FRAGMENT_REQUEST_CODE");
@@ -391,7 +391,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The host activity must implement BurgerMenuListener or this cast throws.
-    host2 = (BurgerMenuListener) activity;
+    burgerMenuListener = (BurgerMenuListener) activity;
   }
 
   @Override
@@ -399,11 +399,11 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
     super.onCreate(savedInstanceState);
     setHasOptionsMenu(true);
 
-    locationHelper2 = new LocationHelper(getActivity());
+    mapLocationHelper = new LocationHelper(getActivity());
 
     // A fresh start always uses the pin delegate.
     if(savedInstanceState == null) {
-      createPinDelegate2();
+      createPinDelegate();
     } else {
       restoreDelegate(savedInstanceState);
     }
@@ -434,7 +434,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    locationHelper2.disconnect();
+    mapLocationHelper.disconnect();
     mapDelegate.onDestroyView();
   }
 
@@ -450,7 +450,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
       // The cast assumes search is only offered while the pin delegate is active.
       List<Shop> shops = ((PinDelegate)mapDelegate).getShops();
       pinDelegateLastState = new PinDelegateState(PinState.NONE_SELECTED, shops);
-      goToShopListFragment2(shops, true);
+      goToShopListFragment(shops, true);
     }
     return true;
   }
@@ -458,7 +458,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   @Override
   public void onPause() {
     super.onPause();
-    dismissLocationServicesDialog2();
+    dismissLocationServicesDialog();
     progressHelper.hideProgressDialog();
     mapView.onPause();
     mapDelegate.onPause();
@@ -480,7 +480,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
       // The delegate hears the result whether or not the permission was granted.
       case 207:
         if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-          locationHelper2.enableMyLocation();
+          mapLocationHelper.enableMyLocation();
         }
         mapDelegate.onLocationPermissionResult();
         break;
@@ -488,7 +488,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
       case 123:
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
           if(phoneNumber != null) {
-            sendCallIntent2(phoneNumber);
+            sendCallIntent(phoneNumber);
           }
         } else {
           phoneNumber = null;
@@ -539,7 +539,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    locationHelper2.buildGoogleApiClient(getActivity());
+    mapLocationHelper.buildGoogleApiClient(getActivity());
 
     mapView = (MapView) view.findViewById(R.id.shop_locator_map);
     // Only the map's own sub-bundle is passed to MapView.onCreate.
@@ -547,13 +547,13 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
         savedInstanceState != null ?
             savedInstanceState.getBundle("map.view.state") : null;
     mapView.onCreate(mapViewSavedInstanceState);
-    mapView.getMapAsync(locationHelper2);
+    mapView.getMapAsync(mapLocationHelper);
 
     mapDelegate.attachView(view);
 
     // Needs the delegate's view attached first, since the offset and translation come from it.
-    moveMyLocationButton2(mapDelegate.getLocationButtonOffset());
+    moveMyLocationButton(mapDelegate.getLocationButtonOffset());
 
-    locationHelper2.connect();
+    mapLocationHelper.connect();
   }
 }

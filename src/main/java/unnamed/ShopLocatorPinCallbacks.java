@@ -14,11 +14,11 @@ class ShopLocatorPinCallbacks
 
   @Override
   public void onLocationButtonDown() {
-    fragment.animateLocationButtonDown2();
+    fragment.animateLocationButtonDown();
   }
 
   @Override
   public void onLocationButtonMove(float translationY) {
-    fragment.animateLocationButtonUp2(translationY);
+    fragment.animateLocationButtonUp(translationY);
   }
 }

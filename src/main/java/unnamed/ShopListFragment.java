@@ -61,8 +61,8 @@ public class ShopListFragment extends LocationAwareFragment implements View.OnCl
    */
   void searchShopList(ShopSearch shopSearch, String textToSearchFor) {
     log.debug("searchInShopList(textToSearchFor = %s)", textToSearchFor);
-    List<Shop> encodedList = shopSearch.searchShops(shops, textToSearchFor);
-    adapter.updateData(encodedList);
+    List<Shop> foundShops = shopSearch.searchShops(shops, textToSearchFor);
+    adapter.updateData(foundShops);
   }
 
   /**
@@ -82,7 +82,7 @@ public class ShopListFragment extends LocationAwareFragment implements View.OnCl
    * Request code 321 is matched in onActivityResult, which reloads shops from ShopCache when the
    * filter screen returns.
    */
-  private void goToFiltersFragment2() {
+  private void goToFiltersFragment() {
     log.debug("goToFiltersFragment()");
     this.hideKeyboard();
     ShopFilterFragment fragment = new ShopFilterFragment();
@@ -201,7 +201,7 @@ public class ShopListFragment extends LocationAwareFragment implements View.OnCl
     switch (v.getId()) {
       case R.id.shop_list_filters:
         log.debug("Shop list filter click");
-        goToFiltersFragment2();
+        goToFiltersFragment();
         break;
     }
   }

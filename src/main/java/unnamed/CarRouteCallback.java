@@ -51,7 +51,7 @@ class CarRouteCallback extends ApiCallback<RouteResponse, ServerError> {
       fragment.routeAdapter.displayRoutes(data.getRoutes(), TravelMode.CAR);
 
     } else {
-      fragment.showError2(R.string.routes_no_routes);
+      fragment.showError(R.string.routes_no_routes);
     }
   }
 
@@ -66,6 +66,6 @@ class CarRouteCallback extends ApiCallback<RouteResponse, ServerError> {
 
     // Clears the list so stale routes are not shown beside the server error.
     fragment.routeAdapter.displayRoutes(new ArrayList<Route>(), TravelMode.CAR);
-    fragment.showToast(fragment.getString(R.string.server_error));
+    fragment.displayError(fragment.getString(R.string.server_error));
   }
 }

@@ -46,7 +46,7 @@ public class RouteListFragment extends BaseToolbarFragment implements RouteSelec
     return fragment;
   }
 
-  private void performRequest2(TravelMode routeType, LandetoResultReceiver receiver) {
+  private void performRequest(TravelMode routeType, LandetoResultReceiver receiver) {
     log.debug("performRequest(routeType = %s)", routeType.name());
     Intent routeIntent = new Intent(getActivity(), RouteService.class);
     routeIntent.putExtra("result.receiver", receiver);
@@ -58,7 +58,7 @@ public class RouteListFragment extends BaseToolbarFragment implements RouteSelec
     getActivity().startService(routeIntent);
   }
 
-  void showToast(@Nullable String errorMessage) {
+  void displayError(@Nullable String errorMessage) {
     log.debug("displayError(errorMessage = %s)", errorMessage);
     // A null message falls back to the generic error string.
     String error = errorMessage == null ? getString(R.string.an_error_has_occurred) : errorMessage;
@@ -66,13 +66,13 @@ public class RouteListFragment extends BaseToolbarFragment implements RouteSelec
     errorView.setErrorMessage(error);
   }
 
-  final void showError2(@StringRes int messageResource) {
+  final void showError(@StringRes int messageResource) {
     log.debug("showError()");
     errorView.setVisibility(View.VISIBLE);
     errorView.setErrorMessage(messageResource);
   }
 
-  private void requestCarRoutes2() {
+  private void requestCarRoutes() {
     log.debug("requestCarRoutes()");
 
     if (isResumed()) {
@@ -81,10 +81,10 @@ public class RouteListFragment extends BaseToolbarFragment implements RouteSelec
 
     CarRouteCallback carRouteCallback = new CarRouteCallback(this);
     LandetoResultReceiver landetoResultReceiver = new LandetoResultReceiver(carRouteCallback);
-    performRequest2(TravelMode.CAR, landetoResultReceiver);
+    performRequest(TravelMode.CAR, landetoResultReceiver);
   }
 
-  private void requestWalkRoutes2() {
+  private void requestWalkRoutes() {
     log.debug("requestWalkRoutes()");
 
     if (isResumed()) {
@@ -93,13 +93,13 @@ public class RouteListFragment extends BaseToolbarFragment implements RouteSelec
 
     WalkRouteCallback walkRouteCallback = new WalkRouteCallback(this);
     LandetoResultReceiver landetoResultReceiver = new LandetoResultReceiver(walkRouteCallback);
-    performRequest2(TravelMode.WALK, landetoResultReceiver);
+    performRequest(TravelMode.WALK, landetoResultReceiver);
   }
 
   @Override
   public void onCarSelected() {
     log.debug("onCarSelected()");
-    requestCarRoutes2();
+    requestCarRoutes();
   }
 
   @Override
@@ -125,7 +125,7 @@ public class RouteListFragment extends BaseToolbarFragment implements RouteSelec
   @Override
   public void onWalkSelected() {
     log.debug("onWalkSelected()");
-    requestWalkRoutes2();
+    requestWalkRoutes();
   }
 
   @Override
@@ -156,7 +156,7 @@ public class RouteListFragment extends BaseToolbarFragment implements RouteSelec
     // Car routes are requested only when nothing is loaded yet, so a resume does not repeat the
     // request.
     if (!routeAdapter.hasRoutes()) {
-      requestCarRoutes2();
+      requestCarRoutes();
     }
 
     addBackButton();

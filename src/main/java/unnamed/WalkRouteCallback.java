@@ -49,7 +49,7 @@ class WalkRouteCallback extends ApiCallback<RouteResponse, ServerError> {
       fragment.routeAdapter.displayRoutes(data.getRoutes(), TravelMode.WALK);
 
     } else {
-      fragment.showError2(R.string.routes_no_routes);
+      fragment.showError(R.string.routes_no_routes);
     }
   }
 
@@ -63,6 +63,6 @@ class WalkRouteCallback extends ApiCallback<RouteResponse, ServerError> {
 
     // Clears the list before showing the server error.
     fragment.routeAdapter.displayRoutes(new ArrayList<Route>(), TravelMode.WALK);
-    fragment.showToast(fragment.getString(R.string.server_error));
+    fragment.displayError(fragment.getString(R.string.server_error));
   }
 }

@@ -37,7 +37,7 @@ public class LocationPermissionHelper {
      */
     public void requestPermission(Fragment fragment, int requestCode) {
         log.debug("requestLocationPermission()");
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             log.debug("requestPermissions: android.permission.ACCESS_FINE_LOCATION");
             fragment.requestPermissions(
                 new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, requestCode);
@@ -63,9 +63,9 @@ public class LocationPermissionHelper {
     public boolean hasPermission(Context context) {
         log.debug("isLocationPermissionGranted()");
         return
-            Build.VERSION.SDK_INT >= 23
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED
-                || Build.VERSION.SDK_INT < 23;
+                || Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
     }
 }

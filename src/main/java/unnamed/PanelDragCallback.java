@@ -43,8 +43,7 @@ public class PanelDragCallback extends ViewDragHelper.Callback {
 
     @Override
     public void onViewDragStateChanged(int state) {
-        // 0: the drag helper is idle
-        if (SlidingUpPanelLayout.getDragHelper(panel).getViewDragState() == 0) {
+        if (SlidingUpPanelLayout.getDragHelper(panel).getViewDragState() == ViewDragHelper.STATE_IDLE) {
             // State follows the final offset: exactly 1 expanded, exactly 0 collapsed, below 0
             // hidden, otherwise anchored. Listeners fire only on a change, except hidden, which is
             // dispatched every time.

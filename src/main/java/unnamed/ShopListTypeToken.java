@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken;
 class ShopListTypeToken extends TypeToken<List<Shop>> {
     final ShopListParser parser;
 
-    ShopListTypeToken(ShopListParser paramShopListParser) {
-        this.parser = paramShopListParser;
+    ShopListTypeToken(ShopListParser parser) {
+        this.parser = parser;
     }
 }

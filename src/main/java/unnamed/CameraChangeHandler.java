@@ -22,7 +22,7 @@ class CameraChangeHandler implements OnCameraChangeListener {
     public void onCameraChange(CameraPosition cameraPosition) {
         controller.zoomLevel = controller.map.getCameraPosition().zoom;
         LocationHelper.log.debug("onCameraChange: %f", controller.zoomLevel);
-        controller.map.setOnCameraChangeListener((OnCameraChangeListener) null);
+        controller.map.setOnCameraChangeListener(null);
         if (recenter) {
             controller.goToCurrentLocation();
         }

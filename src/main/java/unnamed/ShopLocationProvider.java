@@ -4,8 +4,6 @@ import android.content.Context;
 import android.location.Location;
 
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
-import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -29,8 +27,8 @@ public class ShopLocationProvider {
     public void buildClient(Context context, ConnectionListener listener) {
         ApiConnectionCallbacks apiCallbacks = new ApiConnectionCallbacks(listener);
         apiClient = new GoogleApiClient.Builder(context)
-            .addConnectionCallbacks((ConnectionCallbacks) apiCallbacks)
-            .addOnConnectionFailedListener((OnConnectionFailedListener) apiCallbacks)
+            .addConnectionCallbacks(apiCallbacks)
+            .addOnConnectionFailedListener(apiCallbacks)
             .addApi(LocationServices.API)
             .build();
     }

@@ -10,7 +10,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -140,7 +139,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
       MarginCalculator marginCalculator = new MarginCalculator();
       params.setMargins(0, 0, 30, (int)marginCalculator.calculate(locationButtonOffset, getActivity()));
 
-      animateLocationButtonUp((float)mapDelegate.getLocationButtonTranslation());
+      animateLocationButtonUp(mapDelegate.getLocationButtonTranslation());
     }
   }
 
@@ -148,7 +147,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
    * Below API 23 permission was granted at install time, so the call goes straight out.
    */
   private void startCallWithPermission() {
-    if (Build.VERSION.SDK_INT >= 23 &&
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
         (getActivity() != null) &&
         getActivity().checkSelfPermission(Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
       requestPermissions(
@@ -187,7 +186,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
     mapDelegate =
         new PinDelegate(getActivity(),
             mapLocationHelper,
-            ShopLocatorFragment.this,
+            this,
             new ShopLocatorPinCallbacks(this));
   }
 
@@ -231,8 +230,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
    */
   private void refreshUI() {
     log.debug("refreshUI()");
-    Fragment fragment = this;
-    getFragmentManager().beginTransaction().detach(fragment).attach(fragment).commit();
+    getFragmentManager().beginTransaction().detach(this).attach(this).commit();
   }
 
   @Override

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.GoogleMap.OnCameraChangeListener;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Marker;
 import com.google.maps.android.clustering.ClusterManager;
@@ -32,7 +31,7 @@ public class ShopMarkerManager {
 
         // The cluster manager takes over camera change events on this map, replacing any listener
         // set before.
-        map.setOnCameraChangeListener((OnCameraChangeListener) clusterManager);
+        map.setOnCameraChangeListener(clusterManager);
         map.setOnMarkerClickListener(clusterManager);
 
         renderer = new ShopMarkerRenderer(this, context, map, clusterManager);

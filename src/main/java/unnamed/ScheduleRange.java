@@ -48,12 +48,12 @@ public class ScheduleRange {
 
     @Override
     public int hashCode() {
-        int startTimeHash = 17;
+        int hash = 17;
         // The hash uses the raw strings, which stripMeridiem has already lowercased, so equal
         // ranges hash alike.
-        startTimeHash = 31 * startTimeHash + startTime.hashCode();
-        startTimeHash = 31 * startTimeHash + endTime.hashCode();
-        return startTimeHash;
+        hash = 31 * hash + startTime.hashCode();
+        hash = 31 * hash + endTime.hashCode();
+        return hash;
     }
 
     @Override

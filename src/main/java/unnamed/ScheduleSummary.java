@@ -104,10 +104,10 @@ public class ScheduleSummary {
 
             // Only adjacent days are compared, so the same hours on days that are not next to each
             // other produce separate buckets.
-            final ScheduleRange currentRange = new ScheduleRange(prevSchedule);
-            final ScheduleRange nextRange = new ScheduleRange(currentSchedule);
+            final ScheduleRange prevRange = new ScheduleRange(prevSchedule);
+            final ScheduleRange currentRange = new ScheduleRange(currentSchedule);
 
-            if (currentRange.equals(nextRange)) {
+            if (prevRange.equals(currentRange)) {
                 extendSchedule(scheduleMapping, currentSchedule, prevSchedule);
             } else {
                 addSchedule(scheduleMapping, currentSchedule);

@@ -30,14 +30,14 @@ public class PanelDragCallback extends ViewDragHelper.Callback {
     public int clampViewPositionVertical(View child, int top, int dy) {
         // Offset 0 is collapsed and 1 fully open; the clamp keeps top between those two positions.
         int collapsedTop = SlidingUpPanelLayout.computePanelTopPosition(panel, 0.f);
-        int anchoredTop = SlidingUpPanelLayout.computePanelTopPosition(panel, 1.0f);
+        int expandedTop = SlidingUpPanelLayout.computePanelTopPosition(panel, 1.0f);
 
         // Sliding up, the open position has the smaller top, so it is the lower bound; sliding
         // down the roles swap.
         if (SlidingUpPanelLayout.isSlidingUp(panel)) {
-            return Math.min(Math.max(top, anchoredTop), collapsedTop);
+            return Math.min(Math.max(top, expandedTop), collapsedTop);
         } else {
-            return Math.min(Math.max(top, collapsedTop), anchoredTop);
+            return Math.min(Math.max(top, collapsedTop), expandedTop);
         }
     }
 

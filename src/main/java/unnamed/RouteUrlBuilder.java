@@ -12,10 +12,10 @@ public class RouteUrlBuilder {
      * longitude, destination latitude, destination longitude, mode and key.
      */
     public String buildRouteUrl(Context context, LatLng fromLatLng, LatLng toLatLng,
-            TravelMode fromMode) {
+            TravelMode travelMode) {
         String apiKey = context.getString(R.string.maps_server_key);
         String url = context.getString(R.string.routes_url);
         return String.format(url, fromLatLng.latitude, fromLatLng.longitude, toLatLng.latitude,
-                toLatLng.longitude, fromMode.getMode(), apiKey);
+                toLatLng.longitude, travelMode.getMode(), apiKey);
     }
 }

@@ -7,11 +7,11 @@ import android.view.View;
  */
 public interface PanelStateListener {
 
-    void onPanelOpened(View view);
+    void onPanelExpanded(View view);
 
     void onPanelSlide(View view, float offset);
 
-    void onPanelClosed(View view);
+    void onPanelCollapsed(View view);
 
     void onPanelAnchored(View view);
 

@@ -150,7 +150,7 @@ public class RouteDelegate implements MapDelegate, ConnectionListener, RouteTopL
   /* The steps panel: the map does not move under an open panel */
 
   @Override
-  public void onPanelOpened(View view) {
+  public void onPanelExpanded(View view) {
     locationHelper.disableMapInteraction();
   }
 
@@ -160,7 +160,7 @@ public class RouteDelegate implements MapDelegate, ConnectionListener, RouteTopL
   }
 
   @Override
-  public void onPanelClosed(View view) {
+  public void onPanelCollapsed(View view) {
     locationHelper.enableMapInteraction();
   }
 

@@ -243,13 +243,13 @@ public class SlidingUpPanelLayout extends ViewGroup {
 
 	public void dispatchOnPanelExpanded(View panel) {
 		if (panelStateListener != null) {
-			panelStateListener.onPanelOpened(panel);
+			panelStateListener.onPanelExpanded(panel);
 		}
 	}
 
 	public void dispatchOnPanelCollapsed(View panel) {
 		if (panelStateListener != null) {
-			panelStateListener.onPanelClosed(panel);
+			panelStateListener.onPanelCollapsed(panel);
 		}
 	}
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Implemented by the host activity to enable or disable the burger menu.
+ * Implemented by the host activity to request the burger menu items, with or without a progress
+ * dialog.
  */
 public interface BurgerMenuListener {
 
-  void setBurgerMenuEnabled(boolean isEnabled);
+  void onTriggerRequest(boolean shouldDisplayProgress);
 }

@@ -301,7 +301,7 @@ public class LoginFragment extends BaseToolbarFragment implements View.OnClickLi
   final void updateBurgerMenu() {
     log.debug("initiateBurgerMenu()");
     if (burgerMenuListener != null) {
-      burgerMenuListener.setBurgerMenuEnabled(false);
+      burgerMenuListener.onTriggerRequest(false);
     }
   }
 

@@ -357,7 +357,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     if(this.burgerMenuListener != null) {
-      this.burgerMenuListener.setBurgerMenuEnabled(false);
+      this.burgerMenuListener.onTriggerRequest(false);
     }
   }
 

@@ -138,7 +138,7 @@ public class MainActivity extends BaseDrawerActivity implements ReloadListener, 
 	/* Implementation of BurgerMenuListener interface */
 
 	@Override
-	public void setBurgerMenuEnabled(boolean renewContent) {
+	public void onTriggerRequest(boolean renewContent) {
 		logger.debug("onTriggerRequest(shouldDisplayProgress = %b)", renewContent);
 		requestBurgerMenu(renewContent);
 	}

@@ -316,7 +316,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   public void onExitRouteMode() {
     log.debug("onExitRouteMode()");
     restorePinState();
-    mapLocationHelper.setZoom(15 - 3);
+    mapLocationHelper.setZoom(12);
     if (mapLocationHelper.getLastLocation() != null && shop != null) {
       goToShopRoutesFragment(mapLocationHelper.getLastLocation(), shop);
     }

@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class ShopLocatorFragment extends LocationAwareFragment implements ShopLocatorListener, LocationAwareView {
 
-  private LocationHelper mapLocationHelper;
+  private LocationHelper locationHelper;
   private String phoneNumber;
   private MapDelegate mapDelegate;
   private MapView mapView;
@@ -55,7 +55,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
       if(tag.equals(PinDelegate.class.getSimpleName())) {
         createPinDelegate();
       } else {
-        mapDelegate = new RouteDelegate(getActivity(), mapLocationHelper);
+        mapDelegate = new RouteDelegate(getActivity(), locationHelper);
         ((RouteDelegate) mapDelegate).setListener(this);
       }
     }
@@ -108,7 +108,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
     TravelModeIcon travelModeIcon = (TravelModeIcon)data.getSerializableExtra("show.route.resource.id");
 
     RouteDelegate routeDelegate =
-        new RouteDelegate(getActivity(), mapLocationHelper, route, destinationLocation, destination, travelModeIcon);
+        new RouteDelegate(getActivity(), locationHelper, route, destinationLocation, destination, travelModeIcon);
     routeDelegate.setListener(this);
     mapDelegate = routeDelegate;
   }
@@ -185,7 +185,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
     log.debug("createPinDelegate()");
     mapDelegate =
         new PinDelegate(getActivity(),
-            mapLocationHelper,
+            locationHelper,
             this,
             new ShopLocatorPinCallbacks(this));
   }
@@ -262,7 +262,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
     log.debug("onDisplayRouteFragment(shop = %s)", selectedShop.getName());
     LocationPermissionHelper locationPermissionHelper = new LocationPermissionHelper();
     if (locationPermissionHelper.hasPermission(getActivity())) {
-      goToShopRoutesFragment(mapLocationHelper.getLastLocation(), selectedShop);
+      goToShopRoutesFragment(locationHelper.getLastLocation(), selectedShop);
     } else {
       this.shop = selectedShop;
       locationPermissionHelper.requestPermission(this, 208);
@@ -316,9 +316,9 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   public void onExitRouteMode() {
     log.debug("onExitRouteMode()");
     restorePinState();
-    mapLocationHelper.setZoom(12);
-    if (mapLocationHelper.getLastLocation() != null && shop != null) {
-      goToShopRoutesFragment(mapLocationHelper.getLastLocation(), shop);
+    locationHelper.setZoom(12);
+    if (locationHelper.getLastLocation() != null && shop != null) {
+      goToShopRoutesFragment(locationHelper.getLastLocation(), shop);
     }
   }
 
@@ -397,7 +397,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
     super.onCreate(savedInstanceState);
     setHasOptionsMenu(true);
 
-    mapLocationHelper = new LocationHelper(getActivity());
+    locationHelper = new LocationHelper(getActivity());
 
     // A fresh start always uses the pin delegate.
     if(savedInstanceState == null) {
@@ -432,7 +432,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    mapLocationHelper.disconnect();
+    locationHelper.disconnect();
     mapDelegate.onDestroyView();
   }
 
@@ -478,7 +478,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
       // The delegate hears the result whether or not the permission was granted.
       case 207:
         if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-          mapLocationHelper.enableMyLocation();
+          locationHelper.enableMyLocation();
         }
         mapDelegate.onLocationPermissionResult();
         break;
@@ -537,7 +537,7 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    mapLocationHelper.buildGoogleApiClient(getActivity());
+    locationHelper.buildGoogleApiClient(getActivity());
 
     mapView = (MapView) view.findViewById(R.id.shop_locator_map);
     // Only the map's own sub-bundle is passed to MapView.onCreate.
@@ -545,13 +545,13 @@ public class ShopLocatorFragment extends LocationAwareFragment implements ShopLo
         savedInstanceState != null ?
             savedInstanceState.getBundle("map.view.state") : null;
     mapView.onCreate(mapViewSavedInstanceState);
-    mapView.getMapAsync(mapLocationHelper);
+    mapView.getMapAsync(locationHelper);
 
     mapDelegate.attachView(view);
 
     // Needs the delegate's view attached first, since the offset and translation come from it.
     moveMyLocationButton(mapDelegate.getLocationButtonOffset());
 
-    mapLocationHelper.connect();
+    locationHelper.connect();
   }
 }
